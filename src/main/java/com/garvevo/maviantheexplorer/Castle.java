@@ -495,7 +495,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 		// Each frame pushes the player toward negative y, the opposite direction to the initial
 		// world gravity (0, 0.6).
 		body_PLAYER.applyForce(new Vector2(0, -0.6f),
-		  new Vector2(body_PLAYER.getWorldCenter()));
+		  new Vector2(body_PLAYER.getWorldCenter()), true);
 		// Color de la barra segun la energia
 		  if (vidas >= 60 && vidas <= 100) {
 			  b_e1.setProgressColor(0.0f, 1.0f, 0.0f, 1.0f);

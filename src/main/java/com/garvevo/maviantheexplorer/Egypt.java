@@ -521,7 +521,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 		            public void onUpdate(final float pSecondsElapsed) {
 					// Applied every frame, opposite in sign to the initial world gravity of (0,
 					// 0.6).
-					body_PLAYER.applyForce(new Vector2(0, -0.6f), new Vector2(body_PLAYER.getWorldCenter()));
+					body_PLAYER.applyForce(new Vector2(0, -0.6f), new Vector2(body_PLAYER.getWorldCenter()), true);
 					// Bands: 60..100 is green with tile 0, 30 up to 60 is yellow with tile 1, and
 					// below 30 is red with tile 2. vidas is a float, so 59.5 falls in the yellow
 					// band.

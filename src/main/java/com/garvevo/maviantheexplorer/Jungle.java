@@ -559,7 +559,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 				// Box2D treats as a mass of 1. So this upward force of 0.6 each frame cancels
 				// gravity and the player floats. Once the accelerometer changes gravity, the two
 				// no longer cancel.
-				body_PLAYER.applyForce(new Vector2(0,-0.6f),new Vector2(body_PLAYER.getWorldCenter()));	
+				body_PLAYER.applyForce(new Vector2(0,-0.6f),new Vector2(body_PLAYER.getWorldCenter()), true);	
 				
 				if (vidas>=60 && vidas<=100) 
 				{b_e1.setProgressColor(0.0f, 1.0f, 0.0f, 1.0f);

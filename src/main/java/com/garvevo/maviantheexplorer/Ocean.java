@@ -580,7 +580,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 			public void onUpdate(float pSecondsElapsed) {
 				// Cancels gravity on the player (mass 1, force 0.6), so it hovers unless the stick
 				// moves it. Accelerometer gravity is not cancelled this way.
-				body_PLAYER.applyForce( new Vector2(0,-0.6f), new Vector2(body_PLAYER.getWorldCenter()) );
+				body_PLAYER.applyForce( new Vector2(0,-0.6f), new Vector2(body_PLAYER.getWorldCenter()), true);
 				
 			// Bands: 60–100 green/tile 0, 30–59 yellow/tile 1, below 30 red/tile 2.
 			if(vidas>=60 && vidas<=100)

@@ -1170,7 +1170,7 @@ public class Sky extends Scene implements IAccelerationListener
 				// construction, so the player floats. This holds only while onAccelerationChanged
 				// has not replaced that gravity.
 				body_PLAYER.applyForce(new Vector2(0.0f, -0.6f), new Vector2(
-						body_PLAYER.getWorldCenter()));
+						body_PLAYER.getWorldCenter()), true);
 
 				// ********************** gestionando la energia ****************************
 				if (vidas >= 60 && vidas <= 100)

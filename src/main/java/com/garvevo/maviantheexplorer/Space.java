@@ -569,7 +569,7 @@ initOnScreenControls();
 	     	{
 	     	
 	     		/* GRAVEDAD */
-	     		body_PLAYER.applyForce(new Vector2(0,-0.6f),new Vector2(body_PLAYER.getWorldCenter()));
+	     		body_PLAYER.applyForce(new Vector2(0,-0.6f),new Vector2(body_PLAYER.getWorldCenter()), true);
 	     		
 	     		
 	     		// Bands: 60 to 100 is green with tile 0, 30 up to 60 is yellow with tile 1, and

@@ -557,7 +557,7 @@ public static  int soundx=0;
 				// force of 0.6 upward then cancels the world's starting gravity of 0.6 downward,
 				// and the player floats. Once onAccelerationChanged replaces the gravity, the two
 				// no longer cancel.
-				Village.body_PLAYER.applyForce(new Vector2(0, -0.6f), new Vector2(Village.body_PLAYER.getWorldCenter()));
+				Village.body_PLAYER.applyForce(new Vector2(0, -0.6f), new Vector2(Village.body_PLAYER.getWorldCenter()), true);
 
 				// Colour bands: 60 to 100 is green with tile 0, 30 up to 60 is yellow with tile 1,
 				// and below 30 is red with tile 2. The 100 cap on pickups keeps vidas inside the

@@ -584,7 +584,7 @@ public class Wall extends Scene implements IAccelerationListener
 		   // With gravity still at its initial (0, 0.6), FIXTURE_DEF1 has density 0, so Box2D
 		   // gives the dynamic body mass 1. This force then cancels gravity and the player hovers.
 		   // Once the accelerometer replaces gravity, the two no longer cancel.
-		   body_PLAYER.applyForce( new Vector2(0.0f,-0.6f),  new Vector2(body_PLAYER.getWorldCenter())); 
+		   body_PLAYER.applyForce( new Vector2(0.0f,-0.6f),  new Vector2(body_PLAYER.getWorldCenter()), true); 
 					// Bands: 60–100 green with tile 0, 30 to under 60 yellow with tile 1, under 30
 					// red with tile 2. Healing clamps vidas at 100, so no band above that is
 					// needed.

@@ -1,0 +1,28 @@
+/* Stand-in for Google Mobile Ads' InterstitialAd: there is no network, so no ad ever loads (isLoaded() stays false). */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private AdListener mAdListener;
+
+	public InterstitialAd(final Context pContext) {
+	}
+
+	public void setAdUnitId(final String pAdUnitId) {
+	}
+
+	public void loadAd(final AdRequest pAdRequest) {
+	}
+
+	public void setAdListener(final AdListener pAdListener) {
+		mAdListener = pAdListener;
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}

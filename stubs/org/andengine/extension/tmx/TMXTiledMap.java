@@ -1,0 +1,12 @@
+/* Stand-in for AndEngine's TMXTiledMap: the map's layers. */
+package org.andengine.extension.tmx;
+
+import java.util.ArrayList;
+
+public class TMXTiledMap {
+	private final ArrayList<TMXLayer> mTMXLayers = new ArrayList<TMXLayer>();
+
+	public ArrayList<TMXLayer> getTMXLayers() {
+		return mTMXLayers;
+	}
+}

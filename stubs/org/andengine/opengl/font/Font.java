@@ -1,0 +1,25 @@
+/* Stand-in for AndEngine's Font: a typeface at a size and colour. */
+package org.andengine.opengl.font;
+
+import android.graphics.Typeface;
+
+public class Font {
+	private final Typeface mTypeface;
+	private final float mSize;
+	private final int mColor;
+	private boolean mLoaded;
+
+	public Font(final Typeface pTypeface, final float pSize, final int pColor) {
+		mTypeface = pTypeface;
+		mSize = pSize;
+		mColor = pColor;
+	}
+
+	public Typeface getTypeface() { return mTypeface; }
+	public float getSize() { return mSize; }
+	public int getColor() { return mColor; }
+
+	public void load() {
+		mLoaded = true;
+	}
+}

@@ -1,0 +1,26 @@
+/* Stand-in for AndEngine's RenderSurfaceView: a plain View (no GL) whose touches go to the engine. */
+package org.andengine.opengl.view;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.andengine.engine.Engine;
+import org.andengine.ui.IGameInterface;
+
+public class RenderSurfaceView extends View {
+	private Engine mEngine;
+
+	public RenderSurfaceView(final Context pContext) {
+		super(pContext);
+	}
+
+	public void setRenderer(final Engine pEngine, final IGameInterface pGameInterface) {
+		mEngine = pEngine;
+	}
+
+	@Override
+	public boolean onTouchEvent(final MotionEvent pMotionEvent) {
+		return mEngine.onTouchEvent(this, pMotionEvent);
+	}
+}
