@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -75,8 +76,6 @@ public class Castle extends Scene implements IAccelerationListener {
 	public static TiledSprite Energy_Pl;
 	public static Body body_PLAYER;
 	public static int letra_control = -1;
-	// 0 = sonido activado, 1 = silenciado
-	public static int soundx = 0;
 	
 	// ===========================================================
 	// Fields

@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -118,7 +119,6 @@ public class Egypt extends Scene implements IAccelerationListener {
      public Sprite f_inferior, f_inferior2, ob3, ob2, ob1, boton_menu,boton_pause;
      public Text cont1, cont2, cont3, mon3, mon2, mon1;
      public float posfi;
-     public static int soundx=0;
     public TiledSprite boton_sound;
     public SequenceEntityModifier modif1, modif2;
     /**
@@ -553,6 +553,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 					    				    		 b.getSprite()));
 					    				MundoFisico.destroyBody(b.id_body);
 					    				detachChild(b.getSprite()); 
+					    				continue;
 					    		} 
 					    	  if (Player.collidesWith(b.getSprite())) {   
 					    		  	     if(b.tipo==3){ ///objeto especial
@@ -666,6 +667,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 					    				    		 b.getSprite()));
 					    				MundoFisico.destroyBody(b.id_body);
 					    				detachChild(b.getSprite()); 
+					    				continue;
 					    		} 
 					    	  if (Player.collidesWith(b.getSprite())) {   
 					    		  				son(base_activity.s23); 

@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -67,7 +68,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 	LinkedList<Buenos> Adivina = new LinkedList<Buenos>();
 	int n_count=0;
 	public float vidas=100;
-	public static int letra_control=-1, soundx=0;
+	public static int letra_control=-1;
 	public int puntos_ant;
 	public Text text_score;
 	public float puntos;

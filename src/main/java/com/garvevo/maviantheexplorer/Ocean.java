@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -143,10 +144,6 @@ public class Ocean extends Scene implements IAccelerationListener{
 	public Text cont1,cont2,cont3;
 
 	public int NIVEL=3;
-	/**
-	 * 0 means sound on. It is static, so the setting carries over to later scenes.
-	 */
-	public static int soundx=0;
 	public Sprite boton_menu,boton_pause;
 
 	public TiledSprite boton_sound;
@@ -616,6 +613,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 						MundoFisico.unregisterPhysicsConnector(MundoFisico.getPhysicsConnectorManager().findPhysicsConnectorByShape(b.getSprite()));
 						MundoFisico.destroyBody(b.id_body);
 						detachChild(b.getSprite());
+						continue;
 					}
 
 					if(Player.collidesWith(b.getSprite()))
@@ -757,6 +755,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 						MundoFisico.unregisterPhysicsConnector(MundoFisico.getPhysicsConnectorManager().findPhysicsConnectorByShape(b.getSprite()));
 						MundoFisico.destroyBody(b.id_body);
 						detachChild(b.getSprite());
+						continue;
 					}
 
 					if(Player.collidesWith(b.getSprite()))

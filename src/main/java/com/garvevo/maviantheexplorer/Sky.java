@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;
@@ -145,7 +146,6 @@ public class Sky extends Scene implements IAccelerationListener
 	public Sprite boton_menu;
 	float control_letras;
 	public float posfi;
-	public static int soundx = 0;
 	public TiledSprite boton_sound;
 	public Sprite boton_pause;
 	public SequenceEntityModifier modif1;

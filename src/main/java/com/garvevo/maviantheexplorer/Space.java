@@ -604,6 +604,7 @@ initOnScreenControls();
 	     				{
 	     					x1.remove(); 
 	     					MundoFisico.unregisterPhysicsConnector(MundoFisico.getPhysicsConnectorManager().findPhysicsConnectorByShape(b1.getSprite())); MundoFisico.destroyBody(b1.id_body); detachChild(b1.getSprite());
+	     					continue;
 	     				}
 	     				
 	     				
@@ -693,6 +694,7 @@ initOnScreenControls();
 	     						{	
 	     							
 	     							i.remove(); MundoFisico.unregisterPhysicsConnector(MundoFisico.getPhysicsConnectorManager().findPhysicsConnectorByShape(b.getSprite())); MundoFisico.destroyBody(b.id_body); detachChild(b.getSprite());
+	     							continue;
 	     						}
 	     				
 	     			     if (Player.collidesWith(b.getSprite()))

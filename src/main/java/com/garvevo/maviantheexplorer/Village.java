@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -95,7 +96,6 @@ public class Village extends Scene implements IAccelerationListener {
 	public static final FixtureDef FIXTURE_DEF1 = PhysicsFactory
 			.createFixtureDef(0, 0, 0);
 	public static int letra_control = -1;
-public static  int soundx=0;
 	boolean flag = true;
 	LinkedList<Malos> Nlist = new LinkedList<Malos>();
 	LinkedList<Buenos> Adivina = new LinkedList<Buenos>();

@@ -1,5 +1,6 @@
 package com.garvevo.maviantheexplorer;
 
+import static com.garvevo.maviantheexplorer.Space.soundx;
 import static com.garvevo.maviantheexplorer.BaseActivity.Banner;
 import static com.garvevo.maviantheexplorer.BaseActivity.CAMERA_HEIGHT;
 import static com.garvevo.maviantheexplorer.BaseActivity.CAMERA_WIDTH;
@@ -153,11 +154,6 @@ public class Wall extends Scene implements IAccelerationListener
         
         public Body body_Obs2;
         
-        /**
-         * 0 means sound on and 1 means muted. It is static so the choice carries across scenes,
-         * and it doubles as boton_sound's tile index.
-         */
-        public static int soundx = 0 ;
         public TiledSprite boton_sound;
         public Sprite boton_pause;
         public float posfi ; 
@@ -374,11 +370,11 @@ public class Wall extends Scene implements IAccelerationListener
         			{
         				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
         				{	
-        					if (Wall.soundx == 0)
-        						Wall.soundx = 1 ;
+        					if (soundx == 0)
+        						soundx = 1 ;
         				
         					else  
-        						Wall.soundx = 0; 
+        						soundx = 0; 
         					
         					boton_sound.setCurrentTileIndex(soundx);
         				}
