@@ -1,0 +1,180 @@
+package com.garvevo.maviantheexplorer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelsTest {
+	private Player player;
+
+	@Before
+	public void toTheMenu() {
+		player = new Player();
+		player.run(1.2);
+	}
+
+	private static int caught(final Scene pLevel) {
+		return (Integer) Player.get(pLevel, "MIN_t1") + (Integer) Player.get(pLevel, "MIN_t2") + (Integer) Player.get(pLevel, "MIN_t3");
+	}
+
+	private static float energy(final Scene pLevel) {
+		return (Float) Player.get(pLevel, "vidas");
+	}
+
+	/** Opens the level from its intro; a caught item counts, an enemy costs 10, and a catch with the counters full wins. */
+	private void playsToAWin(final int pLevel, final Class<?> pType) {
+		player.unlock(pLevel);
+		final Scene level = player.openLevel(pLevel);
+		assertSame(pType, level.getClass());
+
+		assertTrue(player.chase("Adivina", () -> caught(level) > 0, 60));
+		for (int i = 1; i <= 3; i++) {
+			assertEquals(String.valueOf(Player.get(level, "MIN_t" + i)), ((Text) Player.get(level, "cont" + i)).getText().toString().trim());
+		}
+
+		Player.set(level, "vidas", 100f);
+		assertTrue(player.chase("Nlist", () -> energy(level) < 100, 60));
+		assertEquals(90, energy(level), 0);
+
+		Player.fillCounters(level);
+		assertTrue(player.chase("Adivina", () -> player.scene() != level, 60));
+		assertTrue(player.scene() instanceof M2_transition_conseguido);
+		assertEquals("true", Inicio.myDB.isLevelUnLocked(pLevel + 1));
+	}
+
+	@Test
+	public void castle() {
+		playsToAWin(2, Castle.class);
+	}
+
+	@Test
+	public void ocean() {
+		playsToAWin(3, Ocean.class);
+	}
+
+	@Test
+	public void village() {
+		playsToAWin(4, Village.class);
+	}
+
+	@Test
+	public void jungle() {
+		playsToAWin(5, Jungle.class);
+	}
+
+	@Test
+	public void sky() {
+		playsToAWin(6, Sky.class);
+	}
+
+	@Test
+	public void wall() {
+		playsToAWin(7, Wall.class);
+	}
+
+	@Test
+	public void egyptWinsAllMedalsAndTheMenuShowsMedalEight() {
+		playsToAWin(8, Egypt.class);
+		assertTrue(player.texts().contains("You got all medals"));
+		player.tap(240, 400);
+		player.run(0.7);
+		assertTrue(player.spritesAt(420, 600).get(1).isVisible());
+	}
+
+	@Test
+	public void aMuteInOneLevelSilencesTheWinScreen() {
+		player.unlock(2);
+		final Scene castle = player.openLevel(2);
+		player.tap(77, 697);
+		assertEquals(1, Space.soundx);
+		Player.fillCounters(castle);
+		assertTrue(player.chase("Adivina", () -> player.scene() != castle, 60));
+		assertTrue(player.scene() instanceof M2_transition_conseguido);
+		assertFalse(player.activity.s7.isPlaying());
+	}
+
+	private List<Entity> children(final Class<?> pType, final float pWidth, final float pHeight) {
+		final List<Entity> found = new ArrayList<Entity>();
+		for (int i = 0; i < player.scene().getChildCount(); i++) {
+			final Entity child = player.scene().getChildByIndex(i);
+			if (child.getClass() == pType && child.getWidth() == pWidth && child.getHeight() == pHeight) {
+				found.add(child);
+			}
+		}
+		return found;
+	}
+
+	@Test
+	public void motorsTurnTheBladesCloudsAndThePlatformGoAndComeBack() {
+		player.unlock(4);
+		player.openLevel(4);
+		final Entity blade = children(Sprite.class, 100, 30).get(0);
+		final float rotation = blade.getRotation();
+		player.run(1);
+		assertNotEquals(rotation, blade.getRotation(), 1);
+		player.tap(28, 697);
+
+		player.unlock(6);
+		player.openLevel(6);
+		// Both moving clouds start in column 4 and turn 100 px to either side.
+		final Entity cloud = children(Sprite.class, 100, 56).get(0);
+		float min = cloud.getX(), max = min;
+		for (int i = 0; i < 300; i++) {
+			player.run(0.05);
+			min = Math.min(min, cloud.getX());
+			max = Math.max(max, cloud.getX());
+		}
+		assertEquals(4 * 48 - 100, min, 5);
+		assertEquals(4 * 48 + 100, max, 5);
+		player.tap(28, 697);
+
+		player.unlock(8);
+		final Egypt egypt = (Egypt) player.openLevel(8);
+		// The platform starts in row 10 and turns 340 px above and below it.
+		final Entity platform = egypt.o1.T8;
+		float lowest = platform.getY(), highest = lowest;
+		for (int i = 0; i < 400; i++) {
+			player.run(0.05);
+			lowest = Math.min(lowest, platform.getY());
+			highest = Math.max(highest, platform.getY());
+		}
+		assertEquals(10 * 48 - 340, lowest, 8);
+		assertEquals(10 * 48 + 340, highest, 8);
+	}
+
+	@Test
+	public void anItemAtTheFloorLineTouchingThePlayerIsOnlyRemoved() {
+		for (final int level : new int[] { 1, 3, 8 }) {
+			player.unlock(level);
+			final Scene scene = player.openLevel(level);
+			player.run(3.2);
+			final Entity body = (Entity) Player.get(scene, "Player");
+			final Buenos item = (Buenos) ((List<?>) Player.get(scene, "Adivina")).get(0);
+			final Body itemBody = item.id_body;
+			itemBody.setTransform(Player.centreX(body) / 32, ((Integer) Player.get(scene, "suelo") + 30) / 32f, 0);
+			player.run(0.05);
+			assertFalse(((List<?>) Player.get(scene, "Adivina")).contains(item));
+			assertNull(item.getSprite().getParent());
+			assertEquals(0, caught(scene));
+			player.tap(28, 697);
+		}
+	}
+}
