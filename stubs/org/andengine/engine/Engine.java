@@ -53,7 +53,6 @@ public class Engine {
 		mMusicManager = pEngineOptions.getAudioOptions().needsMusic() ? new MusicManager() : null;
 	}
 
-	public BoundCamera getCamera() { return mCamera; }
 	public Scene getScene() { return mScene; }
 	public void setScene(final Scene pScene) { mScene = pScene; }
 	public SoundManager getSoundManager() { return mSoundManager; }

@@ -151,7 +151,7 @@ public class Entity implements IEntity {
 	}
 
 	/** The four corners in the scene, scaled and rotated about the centre, as x0, y0, ... x3, y3. */
-	public float[] getSceneCorners() {
+	private float[] getSceneCorners() {
 		final double angle = Math.toRadians(mRotation);
 		final float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
 		final float cx = getSceneX() + mWidth / 2, cy = getSceneY() + mHeight / 2;

@@ -7,5 +7,4 @@ public class Music extends BaseAudioEntity {
 	private boolean mLooping;
 
 	public void setLooping(final boolean pLooping) { mLooping = pLooping; }
-	public boolean isLooping() { return mLooping; }
 }

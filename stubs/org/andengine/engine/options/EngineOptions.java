@@ -17,10 +17,9 @@ public class EngineOptions {
 	}
 
 	public static class SoundOptions {
-		private int mMaxSimultaneousStreams = 5;
-
-		public void setMaxSimultaneousStreams(final int pMaxSimultaneousStreams) { mMaxSimultaneousStreams = pMaxSimultaneousStreams; }
-		public int getMaxSimultaneousStreams() { return mMaxSimultaneousStreams; }
+		/** There is no sound device, so there are no streams to limit. */
+		public void setMaxSimultaneousStreams(final int pMaxSimultaneousStreams) {
+		}
 	}
 
 	private final BoundCamera mCamera;

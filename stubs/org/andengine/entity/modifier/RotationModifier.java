@@ -2,24 +2,19 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class RotationModifier extends EntityModifier {
-	private final float mFromRotation, mToRotation;
-
+public class RotationModifier extends SingleValueSpanEntityModifier {
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
 		this(pDuration, pFromRotation, pToRotation, null);
 	}
 
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation, final IEaseFunction pEaseFunction) {
-		super(pDuration, null, pEaseFunction);
-		mFromRotation = pFromRotation;
-		mToRotation = pToRotation;
+		super(pDuration, pFromRotation, pToRotation, pEaseFunction);
 	}
 
 	@Override
-	protected void onApply(final IEntity pItem, final float pSecondsElapsed) {
-		((Entity) pItem).setRotation(mFromRotation + (mToRotation - mFromRotation) * getPercentage(pSecondsElapsed));
+	protected void onSetValue(final Entity pEntity, final float pRotation) {
+		pEntity.setRotation(pRotation);
 	}
 }

@@ -2,24 +2,19 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
-public class ScaleModifier extends EntityModifier {
-	private final float mFromScale, mToScale;
-
+public class ScaleModifier extends SingleValueSpanEntityModifier {
 	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
 		this(pDuration, pFromScale, pToScale, null);
 	}
 
 	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale, final IEaseFunction pEaseFunction) {
-		super(pDuration, null, pEaseFunction);
-		mFromScale = pFromScale;
-		mToScale = pToScale;
+		super(pDuration, pFromScale, pToScale, pEaseFunction);
 	}
 
 	@Override
-	protected void onApply(final IEntity pItem, final float pSecondsElapsed) {
-		((Entity) pItem).setScale(mFromScale + (mToScale - mFromScale) * getPercentage(pSecondsElapsed));
+	protected void onSetValue(final Entity pEntity, final float pScale) {
+		pEntity.setScale(pScale);
 	}
 }

@@ -20,9 +20,7 @@ public class Scene extends Entity {
 	private IOnSceneTouchListener mOnSceneTouchListener;
 
 	public void setBackground(final Background pBackground) { mBackground = pBackground; }
-	public Background getBackground() { return mBackground; }
 	public void setBackgroundEnabled(final boolean pEnabled) { mBackgroundEnabled = pEnabled; }
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
 
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) {
 		mOnSceneTouchListener = pListener;

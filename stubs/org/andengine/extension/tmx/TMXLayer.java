@@ -4,12 +4,7 @@ package org.andengine.extension.tmx;
 import org.andengine.entity.Entity;
 
 public class TMXLayer extends Entity {
-	private final String mName;
-
-	public TMXLayer(final String pName, final float pWidth, final float pHeight) {
+	public TMXLayer(final float pWidth, final float pHeight) {
 		super(0, 0, pWidth, pHeight);
-		mName = pName;
 	}
-
-	public String getName() { return mName; }
 }

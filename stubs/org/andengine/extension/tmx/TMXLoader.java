@@ -35,7 +35,7 @@ public class TMXLoader {
 			final NodeList layers = map.getElementsByTagName("layer");
 			for (int i = 0; i < layers.getLength(); i++) {
 				final Element layer = (Element) layers.item(i);
-				tmxTiledMap.getTMXLayers().add(new TMXLayer(layer.getAttribute("name"),
+				tmxTiledMap.getTMXLayers().add(new TMXLayer(
 						Integer.parseInt(layer.getAttribute("width")) * tileWidth, Integer.parseInt(layer.getAttribute("height")) * tileHeight));
 			}
 			return tmxTiledMap;

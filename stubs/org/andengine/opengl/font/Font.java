@@ -7,7 +7,6 @@ public class Font {
 	private final Typeface mTypeface;
 	private final float mSize;
 	private final int mColor;
-	private boolean mLoaded;
 
 	public Font(final Typeface pTypeface, final float pSize, final int pColor) {
 		mTypeface = pTypeface;
@@ -15,11 +14,9 @@ public class Font {
 		mColor = pColor;
 	}
 
-	public Typeface getTypeface() { return mTypeface; }
 	public float getSize() { return mSize; }
-	public int getColor() { return mColor; }
 
+	/** Nothing is drawn, so no glyphs are rendered into a texture. */
 	public void load() {
-		mLoaded = true;
 	}
 }

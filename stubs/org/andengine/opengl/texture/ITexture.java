@@ -2,5 +2,4 @@
 package org.andengine.opengl.texture;
 
 public interface ITexture {
-	public void load();
 }

@@ -122,6 +122,18 @@ public class LevelsTest {
 		return found;
 	}
 
+	/** The lowest and highest x (or y) the entity reaches over pSeconds. */
+	private float[] span(final Entity pEntity, final boolean pVertical, final double pSeconds) {
+		final float[] span = { Float.MAX_VALUE, -Float.MAX_VALUE };
+		for (double t = 0; t < pSeconds; t += 0.05) {
+			player.run(0.05);
+			final float value = pVertical ? pEntity.getY() : pEntity.getX();
+			span[0] = Math.min(span[0], value);
+			span[1] = Math.max(span[1], value);
+		}
+		return span;
+	}
+
 	@Test
 	public void motorsTurnTheBladesCloudsAndThePlatformGoAndComeBack() {
 		player.unlock(4);
@@ -135,29 +147,17 @@ public class LevelsTest {
 		player.unlock(6);
 		player.openLevel(6);
 		// Both moving clouds start in column 4 and turn 100 px to either side.
-		final Entity cloud = children(Sprite.class, 100, 56).get(0);
-		float min = cloud.getX(), max = min;
-		for (int i = 0; i < 300; i++) {
-			player.run(0.05);
-			min = Math.min(min, cloud.getX());
-			max = Math.max(max, cloud.getX());
-		}
-		assertEquals(4 * 48 - 100, min, 5);
-		assertEquals(4 * 48 + 100, max, 5);
+		final float[] cloud = span(children(Sprite.class, 100, 56).get(0), false, 15);
+		assertEquals(4 * 48 - 100, cloud[0], 5);
+		assertEquals(4 * 48 + 100, cloud[1], 5);
 		player.tap(28, 697);
 
 		player.unlock(8);
 		final Egypt egypt = (Egypt) player.openLevel(8);
 		// The platform starts in row 10 and turns 340 px above and below it.
-		final Entity platform = egypt.o1.T8;
-		float lowest = platform.getY(), highest = lowest;
-		for (int i = 0; i < 400; i++) {
-			player.run(0.05);
-			lowest = Math.min(lowest, platform.getY());
-			highest = Math.max(highest, platform.getY());
-		}
-		assertEquals(10 * 48 - 340, lowest, 8);
-		assertEquals(10 * 48 + 340, highest, 8);
+		final float[] platform = span(egypt.o1.T8, true, 20);
+		assertEquals(10 * 48 - 340, platform[0], 8);
+		assertEquals(10 * 48 + 340, platform[1], 8);
 	}
 
 	@Test

@@ -1,11 +1,9 @@
-/* Stand-in for Google Mobile Ads' InterstitialAd: there is no network, so no ad ever loads (isLoaded() stays false). */
+/* Stand-in for Google Mobile Ads' InterstitialAd: there is no network, so no ad ever loads (isLoaded() stays false) and the listener is never called. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-	private AdListener mAdListener;
-
 	public InterstitialAd(final Context pContext) {
 	}
 
@@ -16,7 +14,6 @@ public class InterstitialAd {
 	}
 
 	public void setAdListener(final AdListener pAdListener) {
-		mAdListener = pAdListener;
 	}
 
 	public boolean isLoaded() {

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's BitmapTextureAtlas: a texture of a given size that regions are placed in. */
+/* Stand-in for AndEngine's BitmapTextureAtlas: a texture that regions are placed in; nothing is drawn, so nothing is uploaded. */
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.ITexture;
@@ -6,20 +6,9 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
-	private final int mWidth, mHeight;
-	private boolean mLoaded;
-
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-		mWidth = pWidth;
-		mHeight = pHeight;
 	}
 
-	public int getWidth() { return mWidth; }
-	public int getHeight() { return mHeight; }
-	public boolean isLoaded() { return mLoaded; }
-
-	@Override
 	public void load() {
-		mLoaded = true;
 	}
 }
