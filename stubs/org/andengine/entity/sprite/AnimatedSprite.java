@@ -37,7 +37,9 @@ public class AnimatedSprite extends TiledSprite {
 			} else {
 				mAnimationMillis %= total;
 				int frame = 0;
-				for (long end = mFrameDurations[0]; end <= mAnimationMillis; end += mFrameDurations[++frame]) {
+				long frameEnd = mFrameDurations[0];
+				while (frameEnd <= mAnimationMillis) {
+					frameEnd += mFrameDurations[++frame];
 				}
 				setCurrentTileIndex(mFirstTileIndex + frame);
 			}

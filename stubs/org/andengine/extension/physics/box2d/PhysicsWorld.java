@@ -7,7 +7,6 @@ package org.andengine.extension.physics.box2d;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Box2D;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.physics.box2d.JointDef;
 import com.badlogic.gdx.physics.box2d.World;
@@ -23,7 +22,6 @@ public class PhysicsWorld implements IUpdateHandler {
 	private final PhysicsConnectorManager mPhysicsConnectorManager = new PhysicsConnectorManager();
 
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
-		Box2D.init();
 		mWorld = new World(pGravity, pAllowSleep);
 	}
 
