@@ -1,6 +1,7 @@
 package com.garvevo.maviantheexplorer;
 
 import static com.garvevo.maviantheexplorer.Space.soundx;
+
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,6 +1,7 @@
 package com.garvevo.maviantheexplorer;
 
 import static com.garvevo.maviantheexplorer.Space.soundx;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
