@@ -15,7 +15,7 @@ import org.andengine.util.color.Color;
 public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight, mScale = 1, mRotation, mAlpha = 1;
 	private Color mColor = Color.WHITE;
-	private boolean mVisible = true, mCullingEnabled;
+	private boolean mVisible = true, mCullingEnabled, mDisposed;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -67,9 +67,11 @@ public class Entity implements IEntity {
 	public int getChildCount() { return mChildren.size(); }
 	public Entity getChildByIndex(final int pIndex) { return mChildren.get(pIndex); }
 
-	/** An entity that already has a parent moves to this one. */
+	/** An entity that already has a parent is refused, as the engine does. */
 	public void attachChild(final Entity pEntity) {
-		pEntity.detachSelf();
+		if (pEntity.mParent != null) {
+			throw new IllegalStateException("pEntity already has a parent!");
+		}
 		pEntity.mParent = this;
 		mChildren.add(pEntity);
 	}
@@ -101,8 +103,12 @@ public class Entity implements IEntity {
 		mEntityModifiers.add(pEntityModifier);
 	}
 
-	/** Nothing to free: no texture or buffer is held. */
+	/** Nothing to free, as no texture or buffer is held; a second call is refused, as the engine does. */
 	public void dispose() {
+		if (mDisposed) {
+			throw new IllegalStateException("already disposed");
+		}
+		mDisposed = true;
 	}
 
 	/** Back to the plain look: visible, white, unscaled and unrotated. */

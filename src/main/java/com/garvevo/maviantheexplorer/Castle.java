@@ -599,6 +599,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 							Inicio.myDB.unLockLevel((NIVEL+1), "true");
 							Clear_HUD();
 							base_activity.setCurrentScene(new M2_transition_conseguido(NIVEL));
+							return;
 						}
 						
 						// modif1 is a single shared sequence. It is reset so that it starts from
@@ -693,6 +694,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 															MAX_t1, 
 															MAX_t2, 
 															MAX_t3));	
+													return;
 													}}
 																		}
 																		}}});
@@ -857,6 +859,7 @@ flag = false;
 				clearChildScene();
 				initOnScreenControls();
 				base_activity.mBoundChaseCamera.setHUD(hud);
+				hud2.detachChildren();
 				boton_pause.setVisible(true);
 			}	
 		}

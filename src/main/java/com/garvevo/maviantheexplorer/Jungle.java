@@ -666,6 +666,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 								Inicio.myDB.unLockLevel(NIVEL+1,"true");
 								Clear_HUD();
 								base_activity.setCurrentScene(new M2_transition_conseguido(NIVEL));
+								return;
 								
 							}
 							// modif1 is one shared instance. reset() rewinds it so the
@@ -751,6 +752,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 										
 										Clear_HUD();
 										base_activity.setCurrentScene(new M2_transition_finish(NIVEL, MIN_t1,MIN_t2,MIN_t3,MAX_t1,MAX_t2, MAX_t3));
+										return;
 										}
 							}            
 						}
@@ -932,6 +934,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 						clearChildScene();
 						initOnScreenControls();
 						base_activity.mBoundChaseCamera.setHUD(hud);
+						hud2.detachChildren();
 						boton_pause.setVisible(true);
 					}
 				}

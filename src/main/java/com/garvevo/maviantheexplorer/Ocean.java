@@ -708,6 +708,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 						Inicio.myDB.unLockLevel(NIVEL+1,"true");
 						Clear_HUD();
 						base_activity.setCurrentScene(new M2_transition_conseguido(NIVEL));
+						return;
 					}
 					
 						// modif1 is one shared instance, so it is rewound before being attached to
@@ -797,6 +798,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							vidas=1;
 							Clear_HUD();
 				        	base_activity.setCurrentScene(new M2_transition_finish(NIVEL,MIN_t1,MIN_t2,MIN_t3,MAX_t1,MAX_t2,MAX_t3));
+				        	return;
 						}
 					}
 				}
@@ -928,6 +930,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 						clearChildScene();
 						initOnScreenControls();
 						base_activity.mBoundChaseCamera.setHUD(hud);
+						hud2.detachChildren();
 						boton_pause.setVisible(true);
 					}
 

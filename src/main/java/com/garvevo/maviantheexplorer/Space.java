@@ -657,6 +657,7 @@ initOnScreenControls();
 		     		    		
 		     		    		 Clear_HUD();
 		     		    	    base_activity.setCurrentScene(new M2_transition_conseguido(NIVEL));
+		     		    	    return;
 		     		    	    	
 		     		    	}
 		     		    	// modif1 is a single shared instance; reset() restarts it from the
@@ -730,6 +731,7 @@ initOnScreenControls();
 	     				    vidas=1;
 	     				    Clear_HUD();
 		     		    	    base_activity.setCurrentScene(new M2_transition_finish(1,MIN_t1, MIN_t2, MIN_t3, MAX_t1,MAX_t2,MAX_t3));
+		     		    	    return;
 	     			     }
 	
 	     			     }
@@ -910,6 +912,7 @@ initOnScreenControls();
 									clearChildScene();
 									initOnScreenControls();
 									base_activity.mBoundChaseCamera.setHUD(hud);
+									hud2.detachChildren();
 									boton_pause.setVisible(true);
 									}
 							}

@@ -152,12 +152,18 @@ public class LevelsTest {
 		assertEquals(4 * 48 + 100, cloud[1], 5);
 		player.tap(28, 697);
 
-		player.unlock(8);
-		final Egypt egypt = (Egypt) player.openLevel(8);
-		// The platform starts in row 10 and turns 340 px above and below it.
-		final float[] platform = span(egypt.o1.T8, true, 20);
-		assertEquals(10 * 48 - 340, platform[0], 8);
-		assertEquals(10 * 48 + 340, platform[1], 8);
+		// A rock read after the platform in the map's order: the platform still turns.
+		M2_Niveles.nivel_8[20][9] = 1;
+		try {
+			player.unlock(8);
+			player.openLevel(8);
+			// The platform starts in row 10 and turns 340 px above and below it.
+			final float[] platform = span(children(Sprite.class, 1, 1).get(0), true, 20);
+			assertEquals(10 * 48 - 340, platform[0], 8);
+			assertEquals(10 * 48 + 340, platform[1], 8);
+		} finally {
+			M2_Niveles.nivel_8[20][9] = 0;
+		}
 	}
 
 	@Test
@@ -175,6 +181,61 @@ public class LevelsTest {
 			assertNull(item.getSprite().getParent());
 			assertEquals(0, caught(scene));
 			player.tap(28, 697);
+		}
+	}
+
+	@Test
+	public void everyLevelPausesAgainAfterAResume() {
+		for (int level = 1; level <= 8; level++) {
+			player.unlock(level);
+			final Scene scene = player.openLevel(level);
+			for (int i = 0; i < 2; i++) {
+				player.tap(121, 697);
+				assertFalse(((Entity) Player.get(scene, "boton_pause")).isVisible());
+				player.tap(121, 697);
+				assertTrue(((Entity) Player.get(scene, "boton_pause")).isVisible());
+			}
+			player.tap(28, 697);
+		}
+	}
+
+	/** Opens the level and puts two items of the list on the player, so that both touch it in one frame. */
+	private void twoOnThePlayer(final int pLevel, final String pList) {
+		player.unlock(pLevel);
+		final Scene scene = player.openLevel(pLevel);
+		final List<?> items = (List<?>) Player.get(scene, pList);
+		for (double t = 0; items.size() < 2 && t < 30; t += 0.1) {
+			player.run(0.1);
+		}
+		if (pList.equals("Adivina")) {
+			Player.fillCounters(scene);
+		} else {
+			Player.set(scene, "vidas", 1f);
+		}
+		// Above the floor line, where items are dropped untouched.
+		final float y = ((Integer) Player.get(scene, "suelo") - 200) / 32f;
+		((Body) Player.get(scene, "body_PLAYER")).setTransform(5, y, 0);
+		for (final Object item : items.subList(0, 2)) {
+			final Body itemBody = (Body) Player.get(item, "id_body");
+			itemBody.setTransform(5, y, 0);
+			// Out of the physics step, so that neither is pushed off the player before the check.
+			itemBody.setActive(false);
+		}
+		player.run(0.05);
+	}
+
+	@Test
+	public void twoCatchesOrHitsInTheLastFrameOpenOneEndScreen() {
+		for (int level = 1; level <= 8; level++) {
+			twoOnThePlayer(level, "Adivina");
+			assertTrue(player.scene() instanceof M2_transition_conseguido);
+			player.tap(240, 400);
+			player.run(0.7);
+
+			twoOnThePlayer(level, "Nlist");
+			assertTrue(player.scene() instanceof M2_transition_finish);
+			player.tap(240, 400);
+			player.run(0.7);
 		}
 	}
 }
