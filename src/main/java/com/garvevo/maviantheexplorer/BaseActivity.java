@@ -549,7 +549,7 @@ public Font mDroidFont_6;
 		this.flecha1.load();
 
 		flecha2 = new BitmapTextureAtlas(this.getTextureManager(),100, 20, TextureOptions.DEFAULT);
-		this.flecha2_textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.flecha2, this, "flecha1.png", 0, 0);
+		this.flecha2_textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.flecha2, this, "flecha2.png", 0, 0);
 		this.flecha2.load();
 
 
@@ -1106,7 +1106,7 @@ public Font mDroidFont_6;
 			@Override
 			public void run() 
 			{
-				int duration=20;
+				int duration=Toast.LENGTH_LONG;
 				Toast.makeText(BaseActivity.this, msg,duration).show();	
 			}
 		});		

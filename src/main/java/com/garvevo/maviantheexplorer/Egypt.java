@@ -483,9 +483,10 @@ public class Egypt extends Scene implements IAccelerationListener {
    						attachChild(o1.T8);
    							attachChild(o1.T7);
    							 MundoFisico.registerPhysicsConnector(new PhysicsConnector(o1.T7, body_T3, true, true));
-   							// The start row is captured as a final local so the update handler
-   							// below can measure the ±340 px travel from it.
+   							// The start row and this platform's sprite are captured as final locals
+   							// so the update handler below can measure the ±340 px travel from it.
    							final float nube1_y=(base_activity.TILED_SIZED*y);
+   							final Sprite plataforma=o1.T8;
    							 final RevoluteJointDef revoluteJointDef2 = new RevoluteJointDef();
 		   					 revoluteJointDef2.initialize(body_T3, body_T4,body_T3.getWorldCenter());
 		   					 revoluteJointDef2.enableMotor = true;
@@ -501,11 +502,11 @@ public class Egypt extends Scene implements IAccelerationListener {
 								 @Override
 						            public void onUpdate(final float pSecondsElapsed) {
 		
-									if(o1.T8.getY()<=nube1_y-340){
-	                            		body_T4.setLinearVelocity(0,body_T4.getLinearVelocity().y*-1);	
+									if(plataforma.getY()<=nube1_y-340){
+	                            		body_T4.setLinearVelocity(0,Math.abs(body_T4.getLinearVelocity().y));	
 			                             }
-									if(o1.T8.getY()>=nube1_y+340){
-	                            		body_T4.setLinearVelocity(0,body_T4.getLinearVelocity().y*-1);	 
+									if(plataforma.getY()>=nube1_y+340){
+	                            		body_T4.setLinearVelocity(0,-Math.abs(body_T4.getLinearVelocity().y));	 
 										 }
 								 }
 								 @Override
@@ -628,6 +629,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 					    					 Inicio.myDB.unLockLevel(NIVEL+1, "true");
 					    				  Clear_HUD(); 
 										    base_activity.setCurrentScene(new M2_transition_conseguido(NIVEL));
+										    return;
 					    			  }
 					    			  // modif1 is one shared instance. reset() rewinds it so this
 					    			  // sprite plays it from the start.
@@ -706,6 +708,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 												vidas=1;
 												Clear_HUD();  
 												base_activity.setCurrentScene(new M2_transition_finish(NIVEL,MIN_t1,MIN_t2,MIN_t3,MAX_t1,MAX_t2,MAX_t3));
+												return;
 											}
 
 			}
@@ -830,6 +833,7 @@ public Scene pauseScene() {
       	 // before the HUD is swapped back.
       	 initOnScreenControls(); 
     		base_activity.mBoundChaseCamera.setHUD(hud); 
+    		hud2.detachChildren();
     		boton_pause.setVisible(true);
            }
            return true;

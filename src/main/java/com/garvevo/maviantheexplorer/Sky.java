@@ -841,15 +841,13 @@ public class Sky extends Scene implements IAccelerationListener
 							if (onube.getX() <= (nube1_x - 100))
 							{
 								body_Obs9.setLinearVelocity(
-										body_Obs9.getLinearVelocity().x * -1, 0);
+										Math.abs(body_Obs9.getLinearVelocity().x), 0);
 							}
 							if (onube.getX() >= (nube1_x + 100))
 							{
 								body_Obs9.setLinearVelocity(
-										body_Obs9.getLinearVelocity().x * -1, 0);
+										-Math.abs(body_Obs9.getLinearVelocity().x), 0);
 							}
-
-							Vector2Pool.recycle(velocity);
 						}
 					});
 				}
@@ -898,15 +896,13 @@ public class Sky extends Scene implements IAccelerationListener
 							if (onube1.getX() <= (nube2_x - 100))
 							{
 								body_Obs10.setLinearVelocity(
-										body_Obs10.getLinearVelocity().x * -1, 0);
+										Math.abs(body_Obs10.getLinearVelocity().x), 0);
 							}
 							if (onube1.getX() >= (nube2_x + 100))
 							{
 								body_Obs10.setLinearVelocity(
-										body_Obs10.getLinearVelocity().x * -1, 0);
+										-Math.abs(body_Obs10.getLinearVelocity().x), 0);
 							}
-
-							Vector2Pool.recycle(velocity1);
 						}
 					});
 				}
@@ -1304,6 +1300,7 @@ public class Sky extends Scene implements IAccelerationListener
 								Clear_HUD();
 								base_activity
 										.setCurrentScene(new M2_transition_conseguido(NIVEL));
+								return;
 
 							}
 							// modif1 is one shared instance. It is restarted with reset() each
@@ -1418,6 +1415,7 @@ public class Sky extends Scene implements IAccelerationListener
 								base_activity.setCurrentScene(new M2_transition_finish(NIVEL,
 										MIN_t1, MIN_t2, MIN_t3, MAX_t1,
 										MAX_t2, MAX_t3));
+								return;
 							}
 						}
 					}
@@ -1631,6 +1629,7 @@ public class Sky extends Scene implements IAccelerationListener
 					Sky.this.clearChildScene();
 					Sky.this.initOnScreenControls();
 					Sky.this.base_activity.mBoundChaseCamera.setHUD(Sky.this.hud);
+					Sky.this.hud2.detachChildren();
 					Sky.this.boton_pause.setVisible(true);
 				}
 				return true;
