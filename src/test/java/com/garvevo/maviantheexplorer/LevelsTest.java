@@ -171,15 +171,20 @@ public class LevelsTest {
 		for (final int level : new int[] { 1, 3, 8 }) {
 			player.unlock(level);
 			final Scene scene = player.openLevel(level);
-			player.run(3.2);
 			final Entity body = (Entity) Player.get(scene, "Player");
-			final Buenos item = (Buenos) ((List<?>) Player.get(scene, "Adivina")).get(0);
-			final Body itemBody = item.id_body;
-			itemBody.setTransform(Player.centreX(body) / 32, ((Integer) Player.get(scene, "suelo") + 30) / 32f, 0);
-			player.run(0.05);
-			assertFalse(((List<?>) Player.get(scene, "Adivina")).contains(item));
-			assertNull(item.getSprite().getParent());
+			for (final String list : new String[] { "Adivina", "Nlist" }) {
+				final List<?> items = (List<?>) Player.get(scene, list);
+				for (double t = 0; items.isEmpty() && t < 30; t += 0.1) {
+					player.run(0.1);
+				}
+				final Object item = items.get(0);
+				((Body) Player.get(item, "id_body")).setTransform(Player.centreX(body) / 32, ((Integer) Player.get(scene, "suelo") + 30) / 32f, 0);
+				player.run(0.05);
+				assertFalse(items.contains(item));
+				assertNull(((Entity) Player.get(item, "mNum")).getParent());
+			}
 			assertEquals(0, caught(scene));
+			assertEquals(100, energy(scene), 0);
 			player.tap(28, 697);
 		}
 	}
