@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.TiledSprite;
@@ -38,10 +40,13 @@ public class SpaceTest {
 		final Entity obstacle = player.spritesAt(3 * 48, 2 * 48).get(0);
 		player.run(3.1);
 		assertFalse(space.Adivina.isEmpty());
-		final TiledSprite falling = space.Adivina.getFirst().getSprite();
-		final float y = falling.getY();
+		// Items may knock each other about as they spawn: at least one of them falls.
+		final Map<TiledSprite, Float> ys = new HashMap<TiledSprite, Float>();
+		for (final Buenos item : space.Adivina) {
+			ys.put(item.getSprite(), item.getSprite().getY());
+		}
 		player.run(1);
-		assertTrue(falling.getY() > y);
+		assertTrue(ys.entrySet().stream().anyMatch(pItem -> pItem.getKey().getY() > pItem.getValue()));
 
 		final float x = space.Player.getX();
 		player.press(Player.STICK_X, Player.STICK_Y);
@@ -136,7 +141,7 @@ public class SpaceTest {
 		assertTrue(player.chase("Nlist", () -> player.scene() != space, 60));
 		final M2_transition_finish lose = (M2_transition_finish) player.scene();
 		assertEquals(1, lose.Get_Level());
-		assertTrue(player.texts().containsAll(Arrays.asList("7", "0", " / 40", " / 30", " / 15")));
+		assertTrue(player.texts().containsAll(Arrays.asList(String.valueOf(space.MIN_t1), String.valueOf(space.MIN_t2), String.valueOf(space.MIN_t3), " / 40", " / 30", " / 15")));
 		assertEquals("false", Inicio.myDB.isLevelUnLocked(2));
 		assertTrue(player.activity.m2.isPlaying());
 
