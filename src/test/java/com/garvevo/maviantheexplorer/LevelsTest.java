@@ -166,6 +166,15 @@ public class LevelsTest {
 		}
 	}
 
+	/** The level's list (Adivina or Nlist), once it holds at least pCount items or 30 s have passed. */
+	private List<?> items(final Scene pLevel, final String pList, final int pCount) {
+		final List<?> items = (List<?>) Player.get(pLevel, pList);
+		for (double t = 0; items.size() < pCount && t < 30; t += 0.1) {
+			player.run(0.1);
+		}
+		return items;
+	}
+
 	@Test
 	public void anItemAtTheFloorLineTouchingThePlayerIsOnlyRemoved() {
 		for (final int level : new int[] { 1, 3, 8 }) {
@@ -173,10 +182,7 @@ public class LevelsTest {
 			final Scene scene = player.openLevel(level);
 			final Entity body = (Entity) Player.get(scene, "Player");
 			for (final String list : new String[] { "Adivina", "Nlist" }) {
-				final List<?> items = (List<?>) Player.get(scene, list);
-				for (double t = 0; items.isEmpty() && t < 30; t += 0.1) {
-					player.run(0.1);
-				}
+				final List<?> items = items(scene, list, 1);
 				final Object item = items.get(0);
 				((Body) Player.get(item, "id_body")).setTransform(Player.centreX(body) / 32, ((Integer) Player.get(scene, "suelo") + 30) / 32f, 0);
 				player.run(0.05);
@@ -208,10 +214,7 @@ public class LevelsTest {
 	private void twoOnThePlayer(final int pLevel, final String pList) {
 		player.unlock(pLevel);
 		final Scene scene = player.openLevel(pLevel);
-		final List<?> items = (List<?>) Player.get(scene, pList);
-		for (double t = 0; items.size() < 2 && t < 30; t += 0.1) {
-			player.run(0.1);
-		}
+		final List<?> items = items(scene, pList, 2);
 		if (pList.equals("Adivina")) {
 			Player.fillCounters(scene);
 		} else {
