@@ -1087,9 +1087,9 @@ public Font mDroidFont_6;
 	 * Updates the field and the engine together, so mCurrentScene always matches what is on
 	 * screen.
 	 */
-	public void setCurrentScene(Scene set)
+	public void setCurrentScene(Scene scene)
 	{
-		this.mCurrentScene = set;
+		this.mCurrentScene = scene;
 		this.getEngine().setScene(this.mCurrentScene);
 	}
 
@@ -1150,15 +1150,14 @@ public Font mDroidFont_6;
         this.load_im.setPosition(CAMERA_WIDTH / 2 - this.load_im.getWidth() / 2, CAMERA_HEIGHT / 2 - this.load_im.getHeight() / 2);
 
 
-        String txa = "Loading...";
-        Text text_score = new Text(0, 0, this.mDroidFont_6, txa, this.getVertexBufferObjectManager());
+        Text text_loading = new Text(0, 0, this.mDroidFont_6, "Loading...", this.getVertexBufferObjectManager());
 
         // The offset uses the unscaled height, so the text sits just below the box the full-size
         // sprite would occupy, 200 px to the right of its left edge.
-        text_score.setPosition(load_im.getX() + 200, load_im.getY() + load_im.getHeight());
+        text_loading.setPosition(load_im.getX() + 200, load_im.getY() + load_im.getHeight());
 
         this.splashScene.attachChild(load_im);
-        this.splashScene.attachChild(text_score);
+        this.splashScene.attachChild(text_loading);
 
     }
 

@@ -919,7 +919,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 	 */
 	public Scene pauseScene()	{
 		
-		Scene gofish = new Scene();
+		Scene pauseGame = new Scene();
 		
 		hud2.attachChild(hud);
 		base_activity.mBoundChaseCamera.setHUD(hud2);
@@ -949,9 +949,9 @@ public class Jungle extends Scene implements  IAccelerationListener{
 		hud2.registerTouchArea(pause_red);
 		hud2.attachChild(pause_red);
 		
-		gofish.setBackgroundEnabled(false);
+		pauseGame.setBackgroundEnabled(false);
 
-		return gofish;
+		return pauseGame;
 	}
 	
 	/**

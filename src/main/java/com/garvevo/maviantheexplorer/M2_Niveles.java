@@ -223,22 +223,22 @@ public class M2_Niveles {
  */
 	public static int[][] Carga_nivel(int nivel){
 		// This 18x12 zero grid is returned only for levels outside 1 to 8.
-		int [][] sdf = new int[18][12];
+		int [][] matriz = new int[18][12];
 			
    	 	// Levels 1 to 8 return the shared static arrays themselves, so any write into the result
    	 	// changes that level for every later load.
    	 	switch(nivel){
-    		case 1: sdf=nivel_1;break;	
-    		case 2: sdf=nivel_2;break;
-    		case 3: sdf=nivel_3;break;
-    		case 4: sdf=nivel_4;break;	
-    		case 5: sdf=nivel_5;break;
-    		case 6: sdf=nivel_6;break;
-    		case 7: sdf=nivel_7;break;
-    		case 8: sdf=nivel_8;break;
+    		case 1: matriz=nivel_1;break;	
+    		case 2: matriz=nivel_2;break;
+    		case 3: matriz=nivel_3;break;
+    		case 4: matriz=nivel_4;break;	
+    		case 5: matriz=nivel_5;break;
+    		case 6: matriz=nivel_6;break;
+    		case 7: matriz=nivel_7;break;
+    		case 8: matriz=nivel_8;break;
    	 	}
    	 
-   	 	return sdf;
+   	 	return matriz;
 	}
 	
 }

@@ -1047,11 +1047,11 @@ public class Ocean extends Scene implements IAccelerationListener{
 	/**
 	 * Plays only while the static soundx is 0.
 	 */
-	public void son(final Sound f)
+	public void son(final Sound sound)
 	{
 		if(soundx==0)
 		{
-			f.play();
+			sound.play();
 		}
 	}
 

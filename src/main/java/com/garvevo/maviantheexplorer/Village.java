@@ -1034,9 +1034,9 @@ public class Village extends Scene implements IAccelerationListener {
 	/**
 	 * Every game sound goes through here, so the mute toggle covers them all.
 	 */
-	public void son(Sound f) {
+	public void son(Sound sound) {
 		if(soundx==0){
-		f.play();}
+		sound.play();}
 	}
 
 	public void Clear_HUD() {
