@@ -57,7 +57,7 @@ public class Inicio extends MenuScene implements MenuScene.IOnMenuItemClickListe
         // first and sits behind everything.
         final Sprite background = new Sprite(0, 0, activity.TextureRegionini,
                 activity.getVertexBufferObjectManager());
-        background.setWidth(480);
+        background.setWidth(BaseActivity.CAMERA_WIDTH);
         background.setHeight(698);
         background.setVisible(true);
         this.attachChild(background);
@@ -207,7 +207,7 @@ public class Inicio extends MenuScene implements MenuScene.IOnMenuItemClickListe
 
         final Sprite background2 = new Sprite(0, 0, activity.TextureRegionini2,
                 activity.getVertexBufferObjectManager());
-        background2.setWidth(480);
+        background2.setWidth(BaseActivity.CAMERA_WIDTH);
         background2.setHeight(110);
         // The strip starts at y = 87 + 600 + 3 = 690, just under the medal row, and is 110 tall.
         background2.setPosition(0, h + coody + 3);
