@@ -167,7 +167,7 @@ public class Castle extends Scene implements IAccelerationListener {
 	
 	attachChild(e1.getLayer());
 
-	// 1.5 BARRA
+	// BARRA
 	b_e1 = new Energia(pX, pY, pWidth, pHeight,base_activity.getVertexBufferObjectManager());
 	b_e1.setBackColor(0f, 0f, 0f, 1f);
 	b_e1.setFrameColor(0, 0, 0, 255);
@@ -179,12 +179,12 @@ public class Castle extends Scene implements IAccelerationListener {
 	hud.attachChild(b_e1.mFrameLines[i]);
 	}
 
-	// 1.6 DIBUJAMOS EL FONDO NEGRO;
+	// DIBUJAMOS EL FONDO NEGRO;
 	Sprite fn = new Sprite(0, 0, base_activity.TextureRegion_fondonegro,base_activity.getVertexBufferObjectManager());
 	fn.setPosition(0, BaseActivity.P_vertical - BaseActivity.Banner - BaseActivity.Controles + 11);
 	this.attachChild(fn);
 		
-	// 1.1 DIBUJAMOS EL BANNER
+	// DIBUJAMOS EL BANNER
 	Sprite banner = new Sprite(0, 0, base_activity.TextureRegion_banner,base_activity.getVertexBufferObjectManager());
 	banner.setWidth(254);
 	banner.setHeight(50);
@@ -203,7 +203,7 @@ public class Castle extends Scene implements IAccelerationListener {
 	f_inferior2.setHeight(BaseActivity.Controles - ajuste);
 	f_inferior2.setPosition(f_inferior.getX() + f_inferior.getWidth() + 2, BaseActivity.CAMERA_HEIGHT - BaseActivity.Controles - BaseActivity.Banner + 12);
 	hud.attachChild(f_inferior2);
-	// ---- 1.8 TEXT MONEDAS ---------------
+	// ---- TEXT MONEDAS ---------------
 	
 	int l1=25;
 	float aliv = 10,aliv2 = 54 ;
@@ -274,7 +274,7 @@ public class Castle extends Scene implements IAccelerationListener {
 	Energy_Pl.setCurrentTileIndex(0);
 	hud.attachChild(Energy_Pl);
 
-	// ---- 1.7 BOTÓN MENU ---------------
+	// ---- BOTÓN MENU ---------------
 	base_activity.mBoundChaseCamera.setHUD(hud);
 	// The camera is limited to the level height P_vertical while the player is chased. Clear_HUD
 	// puts the bounds back to CAMERA_HEIGHT.
@@ -294,7 +294,7 @@ public class Castle extends Scene implements IAccelerationListener {
 	posfi = BaseActivity.CAMERA_HEIGHT - BaseActivity.Controles - BaseActivity.Banner + 12 + f_inferior.getHeight() / 2 - boton_menu.getHeight() / 2;
 	boton_menu.setPosition(3, posfi);
 	hud.registerTouchArea(boton_menu);hud.attachChild(boton_menu);
-	// ---- 1.7 BOTÓN PARA SOUND ---------------
+	// ---- BOTÓN PARA SOUND ---------------
 	boton_sound = new TiledSprite(0, 0, base_activity.mSoundTextureRegion,base_activity.getVertexBufferObjectManager()) {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -313,7 +313,7 @@ public class Castle extends Scene implements IAccelerationListener {
 	boton_sound.setPosition(boton_menu.getX() + boton_menu.getWidth() + 4, posfi);
 	boton_sound.setCurrentTileIndex(soundx);
 	hud.registerTouchArea(boton_sound);hud.attachChild(boton_sound);
-	// ---- 1.7 BOTÓN PARA PAUSAR ---------------
+	// ---- BOTÓN PARA PAUSAR ---------------
 	boton_pause = new Sprite(0, 0,base_activity.mMenuTextureRegion_G,base_activity.getVertexBufferObjectManager()){
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
