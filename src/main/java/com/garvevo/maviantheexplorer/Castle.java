@@ -126,8 +126,7 @@ public class Castle extends Scene implements IAccelerationListener {
 	setBackground(new Background(0, 1, 0));
 	setBackgroundEnabled(true);
 
-	String act_v = "The Castle";
-	final Text text_lv = new Text( BaseActivity.CAMERA_WIDTH - 100, 10, base_activity.mFlevel, act_v,  base_activity.getVertexBufferObjectManager());hud.attachChild(text_lv);
+	final Text text_lv = new Text( BaseActivity.CAMERA_WIDTH - 100, 10, base_activity.mFlevel, "The Castle",  base_activity.getVertexBufferObjectManager());hud.attachChild(text_lv);
 
 	int pX=142+1  ,pY=7+2 ;
 	final float pWidth = 210 ,pHeight = 35 - 2 ;
@@ -345,8 +344,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 	// TILED_SIZED times its column and row. Code 0 and unknown codes leave the cell empty.
 	for (int x = 0; x < 10; x++) {
 	for (int y = 0; y < 18; y++) {
-		final int pos = M2_Niveles.Carga_nivel(NIVEL)[y][x];
-		switch (pos) {
+		switch (M2_Niveles.Carga_nivel(NIVEL)[y][x]) {
 		case 1:		
 			o1 = new M2_Obstacles(base_activity.TILED_SIZED * x,base_activity.TILED_SIZED * y, 1);
 		    final Body body_Obs = PhysicsFactory.createCircleBody(MundoFisico, o1.Obs, BodyType.StaticBody, FIXTURE_DEF);
@@ -558,8 +556,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 									son(base_activity.s6);}
 								conseguido1=false;
 							}
-							String scm = String.valueOf(MIN_t1);
-							cont1.setText(scm);
+							cont1.setText(String.valueOf(MIN_t1));
 						}
 						
 						if (b.tipo == 1) {
@@ -572,8 +569,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 									son(base_activity.s6);}
 								conseguido2=false;
 							}
-							String scm = String.valueOf(MIN_t2);
-							cont2.setText(scm);
+							cont2.setText(String.valueOf(MIN_t2));
 						}
 						
 						if (b.tipo == 2) {
@@ -588,8 +584,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 									son(base_activity.s6);}
 								conseguido3=false;
 							}
-							String scm = String.valueOf(MIN_t3);
-							cont3.setText(scm);
+							cont3.setText(String.valueOf(MIN_t3));
 						}
 						
 						// The level is complete when all three counters reach their maximum. The
@@ -617,8 +612,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 								.findPhysicsConnectorByShape(b.getSprite()));
 						MundoFisico.destroyBody(b.id_body);
 
-						DelayModifier dMod;
-						registerEntityModifier(dMod = new DelayModifier(0.3f,
+						registerEntityModifier(new DelayModifier(0.3f,
 								new IEntityModifierListener() {
 									@Override
 									public void onModifierStarted(
@@ -665,9 +659,7 @@ base_activity.mBoundChaseCamera.setChaseEntity(Player);
 		.findPhysicsConnectorByShape(b.getSprite()));
 
 	MundoFisico.destroyBody(b.id_body);
-		DelayModifier dMod;
-	
-	registerEntityModifier(dMod = new DelayModifier(0.3f,
+	registerEntityModifier(new DelayModifier(0.3f,
 					 new IEntityModifierListener() {
 	@Override public void onModifierStarted(IModifier<IEntity> pModifier,
 			IEntity pItem) {
@@ -845,8 +837,7 @@ flag = false;
 	 * visible while hud2 adds the red resume button over the pause button.
 	 */
 	public Scene pauseScene() {
-		final Scene pauseGame;
-		pauseGame = new Scene();
+		final Scene pauseGame = new Scene();
 		hud2.attachChild(hud);
 		base_activity.mBoundChaseCamera.setHUD(hud2);
 		final Sprite pause_red = new Sprite(boton_sound.getX()+boton_sound.getWidth()+4,posfi, base_activity.mMenuTextureRegion_R,base_activity.getVertexBufferObjectManager()){

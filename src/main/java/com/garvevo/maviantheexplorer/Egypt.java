@@ -133,8 +133,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 	this.setBackground(new Background(0f, 1f, 0f));
 	this.setBackgroundEnabled(true); //FALSE PARA HACER TRANSPARENCIA
 /*	CONFIGURACION DEL HUD*/ 
-    String act_v="Egypt";
-     Text text_lv  = new Text(base_activity.CAMERA_WIDTH-100, 10, base_activity.mFlevel, act_v, base_activity.getVertexBufferObjectManager()); 		
+     Text text_lv  = new Text(base_activity.CAMERA_WIDTH-100, 10, base_activity.mFlevel, "Egypt", base_activity.getVertexBufferObjectManager()); 		
      hud.attachChild(text_lv); 
         int pX=143,pY=9;	
         float pWidth=210f ,pHeight=33f; 
@@ -465,8 +464,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 	   						 // The joint is anchored at T5's own centre, so the motor spins T5 in
 	   						 // place against the fixed T6. Speed is 20 rad/s, limited by a torque
 	   						 // of 200.
-	   						 final Vector2 v = body_T1.getWorldCenter();
-	   						 revoluteJointDef.initialize(body_T1, body_T2, v);
+	   						 revoluteJointDef.initialize(body_T1, body_T2, body_T1.getWorldCenter());
 	   						 revoluteJointDef.enableMotor = true;
 	   						 revoluteJointDef.motorSpeed = 20;
 	   						 revoluteJointDef.maxMotorTorque = 200;
@@ -586,9 +584,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 					    		        		if(conseguido1)son(base_activity.s6);
 					    		        		conseguido1=false;
 					    		        		}
-						   		         		Integer si =  Integer.valueOf(MIN_t1);
-						   		         		String scm = si.toString();
-					    					  cont1.setText(scm);
+					    					  cont1.setText(String.valueOf(MIN_t1));
 					   		   		  }
 					   		          
 					    		          	
@@ -603,9 +599,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 					     		        		if(conseguido2)son(base_activity.s6);
 					     		        		conseguido2=false;
 					     		        		}
-					 		         		Integer si =  Integer.valueOf(MIN_t2);
-					 		         		String scm = si.toString();
-					     					  cont2.setText(scm);
+					     					  cont2.setText(String.valueOf(MIN_t2));
 					    			  }
 					    		          	 if(b.tipo==2){ 
 						                         son(base_activity.s1);
@@ -618,9 +612,7 @@ public class Egypt extends Scene implements IAccelerationListener {
 						    		        		if(conseguido3)son(base_activity.s6);
 						    		        		conseguido3=false;
 						    		        		}
-						    		         		Integer si =  Integer.valueOf(MIN_t3);
-						    		         		String scm = si.toString();
-						    		     				  cont3.setText(scm);
+						    		     				  cont3.setText(String.valueOf(MIN_t3));
 						    					 }
 					    			  // All three counters at target completes the level. It
 					    			  // unlocks NIVEL+1 in the database and switches scene after

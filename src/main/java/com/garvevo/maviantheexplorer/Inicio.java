@@ -297,7 +297,6 @@ public class Inicio extends MenuScene implements MenuScene.IOnMenuItemClickListe
         LogoMenuItem.setPosition(BaseActivity.CAMERA_WIDTH - LogoMenuItem.getWidth() - 3, 1);
 
 
-        float menu = (BaseActivity.CAMERA_HEIGHT) - 40;
         // Quit keeps its texture's own width, is centred, and sits 5 px above the bottom strip, at
         // y = 685.
         QuitMenuItem.setPosition((BaseActivity.CAMERA_WIDTH / 2) - (QuitMenuItem.getWidth() / 2),

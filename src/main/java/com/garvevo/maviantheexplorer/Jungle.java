@@ -125,9 +125,8 @@ public class Jungle extends Scene implements  IAccelerationListener{
 	this.setBackground(new Background(0, 1.0f, 0));
 	this.setBackgroundEnabled(true);
 	
-	String act_v="The jungle";
 	
-	Text text_lv = new Text(BaseActivity.CAMERA_WIDTH-100, 10, base_activity.mFlevel, act_v, base_activity.getVertexBufferObjectManager());
+	Text text_lv = new Text(BaseActivity.CAMERA_WIDTH-100, 10, base_activity.mFlevel, "The jungle", base_activity.getVertexBufferObjectManager());
 	hud.attachChild(text_lv);
 		//HUD
 		
@@ -627,8 +626,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 									son(base_activity.s6);
 								conseguido1=false;
 								}
-								String scm=""+String.valueOf(MIN_t1);					
-								cont1.setText(scm);
+								cont1.setText(String.valueOf(MIN_t1));
 							}
 							if(x1.tipo==1)
 							{MIN_t2++;
@@ -641,8 +639,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 									son(base_activity.s6);
 								conseguido2=false;
 								}
-								String scm=""+String.valueOf(MIN_t2);					
-								cont2.setText(scm);
+								cont2.setText(String.valueOf(MIN_t2));
 							}
 							if(x1.tipo==2)
 							{
@@ -656,8 +653,7 @@ public class Jungle extends Scene implements  IAccelerationListener{
 									son(base_activity.s6);
 								conseguido3=false;
 								}
-								String scm=""+String.valueOf(MIN_t3);					
-								cont3.setText(scm);
+								cont3.setText(String.valueOf(MIN_t3));
 							}
 							//acabo el nivel?
 							if(MIN_t1==MAX_t1 && MIN_t2==MAX_t2 && MIN_t3==MAX_t3)

@@ -674,7 +674,7 @@ public class M2_transition_finish extends Scene implements IOnSceneTouchListener
 
 			// Registered on the scene itself rather than on a child, so it ticks whenever the
 			// scene updates.
-			M2_transition_finish.this.registerEntityModifier(dMod2);
+			registerEntityModifier(dMod2);
 
 			return true;
 		}

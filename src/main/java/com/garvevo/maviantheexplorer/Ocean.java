@@ -656,8 +656,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							}
 							conseguido1=false;
 						}
-						String scm=String.valueOf(MIN_t1);
-						cont1.setText(scm);
+						cont1.setText(String.valueOf(MIN_t1));
 					}
 					if(b.tipo==1)
 					{
@@ -678,8 +677,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							}
 							conseguido2=false;
 						}
-						String scm=String.valueOf(MIN_t2);
-						cont2.setText(scm);
+						cont2.setText(String.valueOf(MIN_t2));
 					}
 					if(b.tipo==2)
 					{
@@ -698,8 +696,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							}
 							conseguido3=false;
 						}
-						String scm=String.valueOf(MIN_t3);
-						cont3.setText(scm);
+						cont3.setText(String.valueOf(MIN_t3));
 					}
 				
 					// All three targets met: unlock level NIVEL+1 and leave for the success scene.
@@ -1025,12 +1022,10 @@ public class Ocean extends Scene implements IAccelerationListener{
 		int SIZE_VECTOR = base_activity.NUM_OBJECTS;
 
 		int[] vector = new int[SIZE_VECTOR];
-		int aleat = 0;
-		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED) + 0;
+		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 		i++;
 		while(i < SIZE_VECTOR) {
-			aleat = (int) (Math.random() * base_activity.OBJECTS_TILED) + 0;
-			vector[i] = aleat;
+			vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 
 			j = 0;
 			while(j < i) {

@@ -184,13 +184,11 @@ public class Sky extends Scene implements IAccelerationListener
 		// ****************************************texto
 		// nivel******************************************************
 
-		final String act_v = "The sky";
-
 		final Text text_lv = new Text(
 				BaseActivity.CAMERA_WIDTH - 95,
 				10,
 				base_activity.mFlevel,
-				act_v,
+				"The sky",
 				base_activity
 						.getVertexBufferObjectManager());
 	
@@ -804,7 +802,6 @@ public class Sky extends Scene implements IAccelerationListener
 							base_activity.getVertexBufferObjectManager());
 
 					final float nube1_x = BaseActivity.TILED_SIZED * x;
-					final float f = BaseActivity.TILED_SIZED * y;
 
 					onube.setCullingEnabled(true);
 
@@ -1249,8 +1246,7 @@ public class Sky extends Scene implements IAccelerationListener
 									}conseguido1 = false;
 								}
 
-								final String scm = String.valueOf(MIN_t1);
-								Sky.this.cont1.setText(scm);
+								Sky.this.cont1.setText(String.valueOf(MIN_t1));
 
 							}
 							if (b1.tipo == 1)
@@ -1266,8 +1262,7 @@ public class Sky extends Scene implements IAccelerationListener
 									}	conseguido2 = false;
 								}
 
-								final String scm = String.valueOf(MIN_t2);
-								Sky.this.cont2.setText(scm);
+								Sky.this.cont2.setText(String.valueOf(MIN_t2));
 
 							}
 
@@ -1287,8 +1282,7 @@ public class Sky extends Scene implements IAccelerationListener
 									conseguido3 = false;
 								}
 								
-								final String scm = String.valueOf(MIN_t3);
-								Sky.this.cont3.setText(scm);
+								Sky.this.cont3.setText(String.valueOf(MIN_t3));
 							}
 
 							// This runs only inside a pickup, and only once all three counters are

@@ -155,9 +155,8 @@ public class Space extends Scene implements IAccelerationListener
 		this.setBackground(new Background(0, 1.0f, 0));
 		this.setBackgroundEnabled(true);
 
-		String act_v = "The Space";
 
-		final Text text_lv = new Text(BaseActivity.CAMERA_WIDTH-95 , 10, base_activity.mFlevel, act_v,base_activity.getVertexBufferObjectManager());
+		final Text text_lv = new Text(BaseActivity.CAMERA_WIDTH-95 , 10, base_activity.mFlevel, "The Space",base_activity.getVertexBufferObjectManager());
 		hud.attachChild(text_lv);
 
 		/*	Barras Energia */
@@ -632,20 +631,17 @@ initOnScreenControls();
 		     		    	 if(MIN_t1>=MAX_t1){MIN_t1=MAX_t1; 
 		     		    	 mon1.setColor(Color.GREEN); ob1.setAlpha(0.65f);if(conseguido1){son(base_activity.s6);}conseguido1=false;
 		     		    	 }
-		     		    	 String scm=String.valueOf(MIN_t1);
-		     		    	 cont1.setText(scm);
+		     		    	 cont1.setText(String.valueOf(MIN_t1));
 		     		    	}
 		     		    
 		     		    	if(b1.tipo==1)
 		     		    	{MIN_t2=MIN_t2+1;son(base_activity.s2);if(MIN_t2>=MAX_t2){MIN_t2=MAX_t2; mon2.setColor(Color.GREEN);ob2.setAlpha(0.65f);if(conseguido2){son(base_activity.s6);}conseguido2=false;}
-		     		    	 String scm=String.valueOf(MIN_t2);
-		     		    	 cont2.setText(scm);
+		     		    	 cont2.setText(String.valueOf(MIN_t2));
 		     		    	}
 		     		    	
 		     		    	if(b1.tipo==2)
 		     		    	{son(base_activity.s1);MIN_t3=MIN_t3+1;if(MIN_t3>=MAX_t3){MIN_t3=MAX_t3; mon3.setColor(Color.GREEN);ob3.setAlpha(0.65f);if(conseguido3){son(base_activity.s6);}conseguido3=false;}
-		     		    	 String scm=String.valueOf(MIN_t3);
-		     		    	 cont3.setText(scm);
+		     		    	 cont3.setText(String.valueOf(MIN_t3));
 		     		    	}
 		     		    	// The level is complete only when all three counters sit at their
 		     		    	// maximum; the next level is unlocked before the HUD is torn down and

@@ -140,12 +140,11 @@ public class Village extends Scene implements IAccelerationListener {
 	public Village() {
 		en_pantalla = 0;
 		this.base_activity = BaseActivity.getSharedInstance();
-		String act_v = "The village";
 
 		this.setBackground(new Background(0.0f, 1.0f, 0.0f));
 		this.setBackgroundEnabled(true);
 
-		Text text_lv = new Text(base_activity.CAMERA_WIDTH - 110, 10, base_activity.mFlevel, act_v, base_activity.getVertexBufferObjectManager());
+		Text text_lv = new Text(base_activity.CAMERA_WIDTH - 110, 10, base_activity.mFlevel, "The village", base_activity.getVertexBufferObjectManager());
 		hud.attachChild(text_lv);
 
 		int pX = 143, pY = 9;
@@ -629,8 +628,7 @@ public class Village extends Scene implements IAccelerationListener {
 										son(base_activity.s6);
 									conseguido1 = false;
 								}
-								String scm = String.valueOf(MIN_t1);
-								cont1.setText(scm);
+								cont1.setText(String.valueOf(MIN_t1));
 							}
 							if (b.tipo == 1) {
 								MIN_t2++;
@@ -643,8 +641,7 @@ public class Village extends Scene implements IAccelerationListener {
 										son(base_activity.s6);
 									conseguido2 = false;
 								}
-								String scm = String.valueOf(MIN_t2);
-								cont2.setText(scm);
+								cont2.setText(String.valueOf(MIN_t2));
 							}
 							if (b.tipo == 2) {
 								son(base_activity.s13);
@@ -658,8 +655,7 @@ public class Village extends Scene implements IAccelerationListener {
 									}
 									conseguido3 = false;
 								}
-								String scm = String.valueOf(MIN_t3);
-								cont3.setText(scm);
+								cont3.setText(String.valueOf(MIN_t3));
 							}
 
 							// Checked only when an item is collected, so the level ends on the
@@ -774,9 +770,7 @@ public class Village extends Scene implements IAccelerationListener {
 				new RotationModifier(0.53f, 15, -15, EaseSineInOut.getInstance()), new RotationModifier(0.23f, -15, 15, EaseSineInOut.getInstance()),
 				new ParallelEntityModifier(new ScaleModifier(0.5f, 1.25f, 1.7f, EaseSineInOut.getInstance()), new RotationModifier(0.5f, 20, 0)));
 
-		float segundos = 0;
-
-		segundos = 2f;
+		float segundos = 2f;
 
 		this.registerUpdateHandler(l_out = new TimerHandler(segundos, true, new ITimerCallback() {
 

@@ -183,8 +183,7 @@ public class Wall extends Scene implements IAccelerationListener
 			this.setBackground(new Background(0, 1, 0));
 			this.setBackgroundEnabled(true);
 
-			String act_v = "Great Wall of China"; 
-    		final Text text = new Text(CAMERA_WIDTH-150, 10, base_activity.mFlevel, act_v, base_activity.getVertexBufferObjectManager());
+    		final Text text = new Text(CAMERA_WIDTH-150, 10, base_activity.mFlevel, "Great Wall of China", base_activity.getVertexBufferObjectManager());
     		text.setScale(0.6f);
     		hud.attachChild(text); 
     		
@@ -650,8 +649,7 @@ public class Wall extends Scene implements IAccelerationListener
 					  		 son(base_activity.s6); 	
 							 conseguido1 = false;	
 						   }
-							String scm = String.valueOf(MIN_t1); 
-							cont1.setText(scm);
+							cont1.setText(String.valueOf(MIN_t1));
 					   }
 					   
 					  if (bueno.tipo == 1)
@@ -667,8 +665,7 @@ public class Wall extends Scene implements IAccelerationListener
 					  		son(base_activity.s6); 
 							conseguido2= false;
 						   }
-						 	String scm = String.valueOf(MIN_t2); 
-							cont2.setText(scm);	
+							cont2.setText(String.valueOf(MIN_t2));	
 							
 					  }
 					  if (bueno.tipo == 2)
@@ -684,8 +681,7 @@ public class Wall extends Scene implements IAccelerationListener
 					  		son(base_activity.s6); 
 							conseguido3= false;
 						   }
-							String scm = String.valueOf(MIN_t3);
-							cont3.setText(scm);
+							cont3.setText(String.valueOf(MIN_t3));
 					  }
 					  
 					   // Reaching all three targets unlocks level NIVEL + 1 and switches to the
