@@ -24,7 +24,7 @@ public class Buenos {
 
         // Tile index runs from 0 to OBJECTS_TILED - 2, so with 4 tiles only 0, 1 or 2 appear; tipo
         // mirrors it.
-        int til = (int)(Math.random() * (base_activity.OBJECTS_TILED-1)) + 0;
+        int til = (int)(Math.random() * (base_activity.OBJECTS_TILED-1));
         tipo = til;
         mNum.setCurrentTileIndex(til);
 

@@ -207,9 +207,9 @@ public class Castle extends Scene implements IAccelerationListener {
 	int l1=25;
 	float aliv = 10,aliv2 = 54 ;
 	
-	String st1 = ""+ String.valueOf(MAX_t1);
-	String st2 = ""+ String.valueOf(MAX_t2);
-	String st3 = ""+ String.valueOf(MAX_t3);
+	String st1 = String.valueOf(MAX_t1);
+	String st2 = String.valueOf(MAX_t2);
+	String st3 = String.valueOf(MAX_t3);
 		
 	mon1 = new Text(0, 0,base_activity.mFlevel2, st1,base_activity.getVertexBufferObjectManager());
 	mon1.setColor(Color.RED);
@@ -248,9 +248,9 @@ public class Castle extends Scene implements IAccelerationListener {
 	hud.attachChild(ob3);
 
 	// CONTADOR
-	String m_st1 = ""+ String.valueOf(MIN_t1);
-	String m_st2 = ""+ String.valueOf(MIN_t2);
-	String m_st3 = ""+ String.valueOf(MIN_t3);
+	String m_st1 = String.valueOf(MIN_t1);
+	String m_st2 = String.valueOf(MIN_t2);
+	String m_st3 = String.valueOf(MIN_t3);
 	
 	cont1 = new Text(0, 0,base_activity.mFlevel1, m_st1 + "  ",base_activity.getVertexBufferObjectManager());
 	cont1.setPosition(f_inferior2.getX() + 38, f_inferior.getY() + aliv2);
@@ -334,7 +334,7 @@ public class Castle extends Scene implements IAccelerationListener {
 
 	// Animated Sprite Player
 	body_PLAYER = PhysicsFactory.createCircleBody(MundoFisico, Player,BodyType.DynamicBody, FIXTURE_DEF1);
-	body_PLAYER.setLinearDamping((float) 0.3);
+	body_PLAYER.setLinearDamping(0.3f);
 // The connector copies the body's position and rotation onto the sprite every step.
 MundoFisico.registerPhysicsConnector(new PhysicsConnector(Player,body_PLAYER,true,true));
 this.attachChild(Player);
@@ -944,9 +944,9 @@ flag = false;
 		final int SIZE_VECTOR = base_activity.NUM_OBJECTS;
 		int vector[] = new int[SIZE_VECTOR];
 		int i = 0;
-		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED + 0);
+		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 		for (i = 1; i < SIZE_VECTOR; i++) {
-			vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED + 0);
+			vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 			for (int j = 0; j < i; j++) {
 				if (vector[i] == vector[j]) {
 					// The earlier slots are already distinct, so at most one match occurs.

@@ -204,9 +204,9 @@ public class Egypt extends Scene implements IAccelerationListener {
 		                    float aliv2=54;
 		                    String m_st1,m_st2, m_st3;
 		                    
-		                    String st1=""+String.valueOf(MAX_t1);
-		                    String st2=""+String.valueOf(MAX_t2);
-		                    String st3=""+String.valueOf(MAX_t3);
+		                    String st1=String.valueOf(MAX_t1);
+		                    String st2=String.valueOf(MAX_t2);
+		                    String st3=String.valueOf(MAX_t3);
 		                    mon1 = new Text(0, 0, base_activity.mFlevel2, st1, base_activity.getVertexBufferObjectManager()); 
 		 			        mon1.setColor( Color.RED);
 		 			        mon1.setPosition((f_inferior2.getX()+38),  f_inferior.getY()+aliv);
@@ -236,9 +236,9 @@ public class Egypt extends Scene implements IAccelerationListener {
 		 			      ob3.setHeight(l1);
 		 			     ob3.setPosition( f_inferior2.getX()+f_inferior2.getWidth()-ob3.getWidth()-30,  posy_obj);
 		 			      hud.attachChild(ob3);
-		 			     m_st1=""+String.valueOf(MIN_t1);
-		 			     m_st2=""+String.valueOf(MIN_t2);
-		 			     m_st3=""+String.valueOf(MIN_t3);
+		 			     m_st1=String.valueOf(MIN_t1);
+		 			     m_st2=String.valueOf(MIN_t2);
+		 			     m_st3=String.valueOf(MIN_t3);
 		 			    // The trailing spaces reserve glyph capacity, because an AndEngine Text
 		 			    // cannot grow past the length of its initial string. "0  " allows three
 		 			    // characters, enough for counts up to 55.
@@ -280,8 +280,8 @@ public class Egypt extends Scene implements IAccelerationListener {
 							      // Centres the button vertically on the f_inferior strip: strip
 							      // top + height/2 - button height/2. For a 50 px button on a 60
 							      // px strip this is top + 5. The pause button reuses this value.
-							      posfi = base_activity.CAMERA_HEIGHT-base_activity.Controles-base_activity.Banner+12+(float)f_inferior.getHeight() / 2
-									       -(float)boton_menu.getHeight() / 2;
+							      posfi = base_activity.CAMERA_HEIGHT-base_activity.Controles-base_activity.Banner+12+f_inferior.getHeight() / 2
+									       -boton_menu.getHeight() / 2;
 							     boton_menu.setPosition(3, posfi);
 							     hud.registerTouchArea(boton_menu);
 							     hud.attachChild(boton_menu);
@@ -301,8 +301,8 @@ public class Egypt extends Scene implements IAccelerationListener {
 
 							boton_sound.setWidth(40);
 							boton_sound.setHeight(40);
-				      posfi = base_activity.CAMERA_HEIGHT-base_activity.Controles-base_activity.Banner+12+(float)f_inferior.getHeight() / 2
-						       -(float)boton_sound.getHeight() / 2;
+				      posfi = base_activity.CAMERA_HEIGHT-base_activity.Controles-base_activity.Banner+12+f_inferior.getHeight() / 2
+						       -boton_sound.getHeight() / 2;
 				      boton_sound.setPosition(boton_menu.getX()+boton_menu.getWidth()+4, posfi);
 				      boton_sound.setCurrentTileIndex(soundx);
 				      hud.registerTouchArea(boton_sound);
@@ -907,10 +907,10 @@ public int[] aleatorio(){
 	int i=0,j;
 	int SIZE_VECTOR=base_activity.NUM_OBJECTS;
 	int vector[]=new int[SIZE_VECTOR];
-	vector[i]=(int)(Math.random()*base_activity.OBJECTS_TILED)+0;  
+	vector[i]=(int)(Math.random()*base_activity.OBJECTS_TILED);  
 	// Ciclo para generar números aleatorios y repetir si es necesario
 	for(i=1;i<SIZE_VECTOR;i++){
-		vector[i]=(int)(Math.random()*base_activity.OBJECTS_TILED)+0;
+		vector[i]=(int)(Math.random()*base_activity.OBJECTS_TILED);
 		for(j=0;j<i;j++){
 		if(vector[i]==vector[j]){    i--;   }}
 }

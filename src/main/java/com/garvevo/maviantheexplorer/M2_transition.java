@@ -47,9 +47,8 @@ public class M2_transition extends Scene implements IOnSceneTouchListener {
 
 		
 	
-		// The left operand is already a String, so '/' is appended as text rather than added as a
-		// number. The "\n\n" leaves one blank line between the English and Spanish lines.
-		String toca_txt= "(Touch the screen to Start" +'/'+"\n\nToca la pantalla para empezar)";
+		// The "\n\n" leaves one blank line between the English and Spanish lines.
+		String toca_txt= "(Touch the screen to Start/\n\nToca la pantalla para empezar)";
 		
 		Text txtp1end1 = new Text (0, 0, activity.mFlevel2, toca_txt, activity.getVertexBufferObjectManager());
 		txtp1end1.setColor(Color.WHITE);

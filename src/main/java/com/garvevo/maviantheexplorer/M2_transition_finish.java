@@ -666,8 +666,8 @@ public class M2_transition_finish extends Scene implements IOnSceneTouchListener
 								IModifier<IEntity> pModifier, IEntity pItem) {
 							// Pauses m2 only if it is playing; when sound was off, mus never
 							// started it.
-							if ((activity.m2).isPlaying()) {
-								(activity.m2).pause();
+							if (activity.m2.isPlaying()) {
+								activity.m2.pause();
 							}
 						}
 					});

@@ -22,7 +22,7 @@ public class Malos {
                 base_activity.OB_AS[flotantes],
                 base_activity.getVertexBufferObjectManager());
         // The tile index runs from 0 to OBJECTS_TILED - 1, and tipo keeps it.
-        int til = (int) (Math.random() * base_activity.OBJECTS_TILED)+0;
+        int til = (int) (Math.random() * base_activity.OBJECTS_TILED);
         tipo = til;
         mNum.setCurrentTileIndex(til);
     }

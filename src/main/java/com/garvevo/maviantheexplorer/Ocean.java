@@ -250,9 +250,9 @@ public class Ocean extends Scene implements IAccelerationListener{
 		float aliv=10;
 		float aliv2=54;
 
-		String st1=""+String.valueOf(MAX_t1);
-		String st2=""+String.valueOf(MAX_t2);
-		String st3=""+String.valueOf(MAX_t3);
+		String st1=String.valueOf(MAX_t1);
+		String st2=String.valueOf(MAX_t2);
+		String st3=String.valueOf(MAX_t3);
 
 		mon1=new Text(0,0,base_activity.mFlevel2, st1, base_activity.getVertexBufferObjectManager());
 		mon1.setColor(Color.RED);
@@ -294,9 +294,9 @@ public class Ocean extends Scene implements IAccelerationListener{
 
 
 
-		String m_st1=""+String.valueOf(MIN_t1);
-		String m_st2=""+String.valueOf(MIN_t2);
-		String m_st3=""+String.valueOf(MIN_t3);
+		String m_st1=String.valueOf(MIN_t1);
+		String m_st2=String.valueOf(MIN_t2);
+		String m_st3=String.valueOf(MIN_t3);
 
 		cont1=new Text(0,0,base_activity.mFlevel1, m_st1+"  ", base_activity.getVertexBufferObjectManager());
 		cont1.setPosition(f_inferior2.getX()+38,f_inferior.getY()+aliv2);
@@ -649,7 +649,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							MIN_t1=MAX_t1;
 							mon1.setColor(Color.GREEN);
 
-							ob1.setAlpha((float) 0.65);
+							ob1.setAlpha(0.65f);
 							if(conseguido1)
 							{
 								son(base_activity.s6);
@@ -670,7 +670,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							
 							MIN_t2=MAX_t2;
 							mon2.setColor(Color.GREEN);
-							ob2.setAlpha((float) 0.65);
+							ob2.setAlpha(0.65f);
 							if(conseguido2)
 							{
 								son(base_activity.s6);
@@ -690,7 +690,7 @@ public class Ocean extends Scene implements IAccelerationListener{
 							MIN_t3=MAX_t3;
 							mon3.setColor(Color.GREEN);
 
-							ob3.setAlpha((float) 0.65);
+							ob3.setAlpha(0.65f);
 							if(conseguido3){
 								son(base_activity.s6);
 							}

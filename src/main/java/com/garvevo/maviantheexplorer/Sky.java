@@ -345,9 +345,9 @@ public class Sky extends Scene implements IAccelerationListener
 		
 		// The goal counts shown at the start are the MAX values. The current counts below start
 		// from MIN.
-		String st1 = "" + String.valueOf(MAX_t1);
-		String st2 = "" + String.valueOf(MAX_t2);
-		String st3 = "" + String.valueOf(MAX_t3);
+		String st1 = String.valueOf(MAX_t1);
+		String st2 = String.valueOf(MAX_t2);
+		String st3 = String.valueOf(MAX_t3);
 
 		
 		mon1 = new Text(0, 0, base_activity.mFlevel2,
@@ -422,9 +422,9 @@ public class Sky extends Scene implements IAccelerationListener
 		
 		///////////////////////////////////////			Cont 1
 
-		final String m_st1 = "" + String.valueOf(MIN_t1);
-		final String m_st2 = "" + String.valueOf(MIN_t2);
-		final String m_st3 = "" + String.valueOf(MIN_t3);
+		final String m_st1 = String.valueOf(MIN_t1);
+		final String m_st2 = String.valueOf(MIN_t2);
+		final String m_st3 = String.valueOf(MIN_t3);
 
 		
 		// AndEngine sizes a Text's buffer from its first string, so setText with a longer string
@@ -590,7 +590,7 @@ public class Sky extends Scene implements IAccelerationListener
 		// *****************************************Y CARGAMOS LOS OBSTACLES
 		// *******************************************
 
-		this.body_PLAYER = PhysicsFactory
+		body_PLAYER = PhysicsFactory
 				.createCircleBody(
 						this.MundoFisico,
 						this.Player,
@@ -602,7 +602,7 @@ public class Sky extends Scene implements IAccelerationListener
 
 		this.MundoFisico.registerPhysicsConnector(new PhysicsConnector(
 				this.Player,
-				this.body_PLAYER,
+				body_PLAYER,
 				true,
 				true));
 
@@ -1431,7 +1431,7 @@ public class Sky extends Scene implements IAccelerationListener
 				new RotationModifier(0.2f, 10.0f, -10.0f, EaseSineInOut.getInstance()),
 				new RotationModifier(0.23f, -10.0f, 10.0f, EaseSineInOut.getInstance()),
 				new ParallelEntityModifier(	new ScaleModifier(	.2f, 1.25f, 1.7f,	EaseSineInOut.getInstance()),
-				new RotationModifier(	0.2f, 10, 00))
+				new RotationModifier(	0.2f, 10, 0))
 		);
 
 		// Hit effect, slower and wider than modif1: swings of up to 25 degrees lasting about 3 s
@@ -1444,7 +1444,7 @@ public class Sky extends Scene implements IAccelerationListener
 				new RotationModifier(0.53f, 15.0f, -15.0f, EaseSineInOut.getInstance()),
 				new RotationModifier(0.23f, -15.0f, 15.0f, EaseSineInOut.getInstance()), 
 				new ParallelEntityModifier( new ScaleModifier(	.5f, 1.25f, 1.7f,EaseSineInOut.getInstance()),
-						new RotationModifier(0.5f, 20, 00))
+						new RotationModifier(0.5f, 20, 0))
 		);
 
 		// Main spawn timer, repeating every 2 s.
@@ -1754,12 +1754,12 @@ public class Sky extends Scene implements IAccelerationListener
 
 		int i = 0;
 
-		vector[i] = (int) ((Math.random() * base_activity.OBJECTS_TILED) + 0);
+		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 
 		for (i = 1; i < SIZE_VECTOR; i++)
 		{
 
-			vector[i] = (int) ((Math.random() * base_activity.OBJECTS_TILED) + 0);
+			vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 			for (int j = 0; j < i; j++)
 			{
 				if (vector[i] == vector[j])

@@ -251,9 +251,9 @@ public class Space extends Scene implements IAccelerationListener
 		float aliv2=54;
 		
 		    
-		final String st1=""+ String.valueOf(MAX_t1);
-		final String st2=""+ String.valueOf(MAX_t2);
-		final String st3=""+ String.valueOf(MAX_t3);
+		final String st1=String.valueOf(MAX_t1);
+		final String st2=String.valueOf(MAX_t2);
+		final String st3=String.valueOf(MAX_t3);
 		
 		mon1 = new Text(0, 0, base_activity.mFlevel2, st1,  base_activity.getVertexBufferObjectManager());
 		mon1.setColor(Color.RED);
@@ -297,9 +297,9 @@ public class Space extends Scene implements IAccelerationListener
 		hud.attachChild(ob3);
 		
 		
-		final String m_st1=""+ String.valueOf(MIN_t1);
-		final String m_st2=""+ String.valueOf(MIN_t2);
-		final String m_st3=""+ String.valueOf(MIN_t3);
+		final String m_st1=String.valueOf(MIN_t1);
+		final String m_st2=String.valueOf(MIN_t2);
+		final String m_st3=String.valueOf(MIN_t3);
 		
 		
 		
@@ -1011,11 +1011,11 @@ initOnScreenControls();
 		int[] vector= new int[SIZE_VECTOR];
 		
 			// crea el primer numero
-			vector[0]=(int)(Math. random()*base_activity.OBJECTS_TILED)+0;
+			vector[0]=(int)(Math. random()*base_activity.OBJECTS_TILED);
 			
 			for(int i=1;i<SIZE_VECTOR;i++){
 				// crea el siguiente numero
-				vector[i]=(int)(Math. random()*base_activity.OBJECTS_TILED)+0;
+				vector[i]=(int)(Math. random()*base_activity.OBJECTS_TILED);
 			
 				for(int j=0;j<i;j++){
 					// si coincide con uno anterior, se vuelve a generar

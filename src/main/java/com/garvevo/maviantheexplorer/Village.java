@@ -237,7 +237,7 @@ public class Village extends Scene implements IAccelerationListener {
 
 		mon2 = new Text(0, 0, base_activity.mFlevel2, st2, base_activity.getVertexBufferObjectManager());
 		mon2.setColor(Color.RED);
-		mon2.setPosition(f_inferior2.getX() + f_inferior2.getWidth() / 2 - 12 + +2, f_inferior.getY() + aliv);
+		mon2.setPosition(f_inferior2.getX() + f_inferior2.getWidth() / 2 - 12 + 2, f_inferior.getY() + aliv);
 		hud.attachChild(mon2);
 
 		mon3 = new Text(0, 0, base_activity.mFlevel2, st3, base_activity.getVertexBufferObjectManager());
@@ -1010,9 +1010,9 @@ public class Village extends Scene implements IAccelerationListener {
 		int SIZE_VECTOR = base_activity.NUM_OBJECTS;
 		int vector[] = new int[SIZE_VECTOR];
 		int i = 0;
-		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED) + 0;
+		vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 		for (i = 1; i < SIZE_VECTOR; i++) {
-			vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED) + 0;
+			vector[i] = (int) (Math.random() * base_activity.OBJECTS_TILED);
 			for (int j = 0; j < i; j++) {
 				if (vector[i] == vector[j]) {
 

@@ -271,9 +271,9 @@ public class Wall extends Scene implements IAccelerationListener
 			float aliv =10;
 			float aliv2 =54;
 			
-			String st1 = "" + String.valueOf(MAX_t1);
-			String st2 = "" + String.valueOf(MAX_t2);
-			String st3 = "" + String.valueOf(MAX_t3);
+			String st1 = String.valueOf(MAX_t1);
+			String st2 = String.valueOf(MAX_t2);
+			String st3 = String.valueOf(MAX_t3);
 
   			mon1 = new Text(0, 0, base_activity.mFlevel2 ,st1 , base_activity.getVertexBufferObjectManager());
   			mon1.setColor(Color.RED);
@@ -308,9 +308,9 @@ public class Wall extends Scene implements IAccelerationListener
   	 			ob3.setPosition(f_inferior2.getX() + f_inferior2.getWidth() - ob3.getWidth() - 30, posy_obj);
   	 			hud.attachChild(ob3);
 
-  	 			String m_st1 = "" + String.valueOf(MIN_t1);
-  	 			String m_st2 = "" + String.valueOf(MIN_t2);
-  	 			String m_st3 = "" + String.valueOf(MIN_t3);
+  	 			String m_st1 = String.valueOf(MIN_t1);
+  	 			String m_st2 = String.valueOf(MIN_t2);
+  	 			String m_st3 = String.valueOf(MIN_t3);
   	 			
   	 			cont1 =  new Text(0, 0, base_activity.mFlevel1, m_st1+"  ", base_activity.getVertexBufferObjectManager());
   	 			cont1.setPosition(f_inferior2.getX() + 38 , f_inferior.getY() + aliv2 );
@@ -1021,11 +1021,11 @@ public class Wall extends Scene implements IAccelerationListener
 	    	int [] vector = new int[SIZE_VECTOR];
 	    	int i, j;
 	    	
-	    	vector[0] = (int)(Math.random()*base_activity.OBJECTS_TILED)+0;
+	    	vector[0] = (int)(Math.random()*base_activity.OBJECTS_TILED);
 	    	
 	    	for(i=1; i<SIZE_VECTOR; i++)
 	    	{
-	    		vector[i] = (int)(Math.random()*base_activity.OBJECTS_TILED)+0;
+	    		vector[i] = (int)(Math.random()*base_activity.OBJECTS_TILED);
 	    		
 	    		for(j=0; j < i; j++)
 	    		{
