@@ -96,13 +96,13 @@ public class Egypt extends Scene implements IAccelerationListener {
     public float puntos; 
     int posiciona=0;	
     public  float f = 0;
+    public int MAX_OBS_EN_PANTALLA = 200;
+    public int en_pantalla=0;
+    public int suelo;
     /**
      * Per-type collection targets. The level is won only when all three MIN_t counters equal these
      * values.
      */
-    public int MAX_OBS_EN_PANTALLA = 200;
-    public int en_pantalla=0;
-    public int suelo;
     public int MAX_t1=55;
     public int MAX_t2=50;
     public int MAX_t3=45;
@@ -278,8 +278,8 @@ public class Egypt extends Scene implements IAccelerationListener {
 							     boton_menu.setWidth(50);
 							     boton_menu.setHeight(50);
 							      // Centres the button vertically on the f_inferior strip: strip
-							      // top + height/2 - button height/2. For a 50 px button on a 60
-							      // px strip this is top + 5. The pause button reuses this value.
+							      // top + height/2 - button height/2. For the 50 px button on the 79
+							      // px strip this is top + 14.5. The pause button reuses this value.
 							      posfi = base_activity.CAMERA_HEIGHT-base_activity.Controles-base_activity.Banner+12+f_inferior.getHeight() / 2
 									       -boton_menu.getHeight() / 2;
 							     boton_menu.setPosition(3, posfi);
