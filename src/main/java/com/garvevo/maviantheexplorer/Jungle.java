@@ -125,7 +125,6 @@ public class Jungle extends Scene implements  IAccelerationListener{
 	this.setBackground(new Background(0, 1.0f, 0));
 	this.setBackgroundEnabled(true);
 	
-	
 	Text text_lv = new Text(BaseActivity.CAMERA_WIDTH-100, 10, base_activity.mFlevel, "The jungle", base_activity.getVertexBufferObjectManager());
 	hud.attachChild(text_lv);
 		//HUD

@@ -155,7 +155,6 @@ public class Space extends Scene implements IAccelerationListener
 		this.setBackground(new Background(0, 1.0f, 0));
 		this.setBackgroundEnabled(true);
 
-
 		final Text text_lv = new Text(BaseActivity.CAMERA_WIDTH-95 , 10, base_activity.mFlevel, "The Space",base_activity.getVertexBufferObjectManager());
 		hud.attachChild(text_lv);
 
